@@ -1,0 +1,34 @@
+package com.didi.hawiinav.route.guide;
+
+import com.didi.hawiinav.common.serialize.StreamSerializable;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+/**
+ * Both stream methods are empty, so a write followed by a read moves no bytes and leaves label and
+ * segmentType unchanged.
+ */
+public class RouteSegment extends RouteElement implements StreamSerializable {
+    public static final int KIND_1 = 1;
+    public static final int KIND_2 = 2;
+    public static final int KIND_3 = 3;
+    public static final int KIND_4 = 4;
+
+    public String label;
+
+    /**
+     * Defaults to 0, which none of KIND_1 to KIND_4 uses.
+     */
+    public int segmentType = 0;
+
+    @Override
+    public void readFrom(DataInputStream fis) throws Exception {
+
+    }
+
+    @Override
+    public void writeTo(DataOutputStream fos) throws Exception {
+
+    }
+}

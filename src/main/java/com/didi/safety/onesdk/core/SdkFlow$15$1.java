@@ -1,0 +1,48 @@
+package com.didi.safety.onesdk.core;
+
+import com.didi.safety.onesdk.SdkStep;
+import com.didi.safety.onesdk.business.ApolloHolder;
+import com.didi.safety.onesdk.util.SdkLogger;
+import com.didi.safety.onesdk.util.TrackHelper;
+import com.didichuxing.alphaonesdk.ModelLoader.ModelLoadListener;
+
+class SdkFlow$15$1 implements ModelLoadListener {
+    final SdkFlow$15 parent;
+
+    SdkFlow$15$1(SdkFlow$15 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onModelLoaded(int status, String msg) {
+        SdkLogger.info("OneSDK", "模型加载 code : " + status + "  msg : " + msg);
+        this.parent.flow.reportResult(status == 100000, this.parent.modelType, status, msg);
+        // 100000 is the only status treated as success, both here and in the reportResult flag
+        // above.
+        if (status == 100000) {
+            // Recording starts only while a flow instance exists and video is enabled; otherwise a
+            // successful load still ends in CAMERA_ERROR.
+            if (SdkFlow.instance != null && SdkContext.isVideoEnabled()) {
+                this.parent.flow.startRecord(this.parent.recordType);
+            } else {
+                this.parent.flow.setStep(SdkStep.CAMERA_ERROR);
+            }
+        } else {
+            // Failure logging and tracking need a request with a non-null bizType; the step
+            // becomes ERROR either way.
+            if (SdkContext.getRequest() != null && SdkContext.getRequest().bizType != null) {
+                if (ApolloHolder.isLogEnabled()) {
+                    String err = TrackHelper.formatError(this.parent.flow.trackKey, status, msg);
+                    this.parent.flow.getLogger(this.parent.recordType).write(err);
+                }
+
+                if (ApolloHolder.isBizEnabled(SdkContext.getRequest().bizType.toString())) {
+                    TrackHelper.track(this.parent.flow.trackKey, SdkContext.getRequest().bizType);
+                }
+            }
+
+            this.parent.flow.setStep(SdkStep.ERROR);
+        }
+
+    }
+}

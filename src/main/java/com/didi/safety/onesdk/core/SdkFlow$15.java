@@ -1,0 +1,29 @@
+package com.didi.safety.onesdk.core;
+
+import com.didi.safety.onesdk.SdkStep;
+
+/**
+ * Loads the algorithm model for modelType, then starts recording recordType.
+ */
+class SdkFlow$15 implements Runnable {
+    final SdkFlow flow;
+    final int modelType;
+    final int recordType;
+
+    SdkFlow$15(SdkFlow flow, int modelType, int recordType) {
+        this.flow = flow;
+        this.modelType = modelType;
+        this.recordType = recordType;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.flow.loadModel(modelType, new SdkFlow$15$1(this));
+        } catch (Throwable e) {
+            this.flow.reportResult(false, modelType, 0, "initAlgo:" + e);
+            this.flow.setStep(SdkStep.ERROR);
+        }
+
+    }
+}

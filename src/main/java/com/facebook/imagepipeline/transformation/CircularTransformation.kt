@@ -1,0 +1,6 @@
+package com.facebook.imagepipeline.transformation
+
+/**
+ *  just indicates round.
+ */
+interface CircularTransformation

@@ -1,0 +1,10 @@
+package sdk.didi.com.sharewx;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "sdk.didi.com.sharewx";
+  public static final String BUILD_TYPE = "release";
+}
