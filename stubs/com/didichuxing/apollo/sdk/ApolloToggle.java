@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the remote-config SDK's toggle: whether it is on, and its experiment parameters.
+ */
+package com.didichuxing.apollo.sdk;
+
+import org.json.JSONObject;
+
+public final class ApolloToggle {
+    private final boolean allow;
+    private final ApolloExperiment experiment;
+
+    ApolloToggle(boolean allow, JSONObject params) {
+        this.allow = allow;
+        this.experiment = new ApolloExperiment(params == null ? new JSONObject() : params);
+    }
+
+    public boolean allow() {
+        return allow;
+    }
+
+    public ApolloExperiment getExperiment() {
+        return experiment;
+    }
+}
