@@ -10,7 +10,7 @@ import com.didi.map.sdk.assistant.AppContextHolder;
  * is null.
  */
 public final class AccountInfo {
-    static final String STORE = "account";
+    private static final String STORE = "account";
     private static final AccountInfo INSTANCE = new AccountInfo();
 
     public static AccountInfo getInstance() {
