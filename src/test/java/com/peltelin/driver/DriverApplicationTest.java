@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-
 import com.didi.map.sug.business.data.SugDriverInfo;
 import com.didi.sdk.business.api.LocateSwitch;
 import com.didi.sdk.business.api.LogConfig;
@@ -14,7 +13,6 @@ import com.didi.sdk.business.api.LogManager;
 import com.didi.sdk.business.api.MapManager;
 import com.didi.sdk.business.api.WebServiceInitConfig;
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
