@@ -21,8 +21,12 @@ public final class ApolloSdk {
     }
 
     public static ApolloToggle getToggle(String name) {
+        return getToggle(name, false);
+    }
+
+    static ApolloToggle getToggle(String name, boolean allowIfMissing) {
         JSONObject toggle = readConfig().optJSONObject(name);
-        return toggle == null ? new ApolloToggle(false, new JSONObject()) : new ApolloToggle(
+        return toggle == null ? new ApolloToggle(allowIfMissing, new JSONObject()) : new ApolloToggle(
                 toggle.optBoolean("allow"), toggle.optJSONObject("params"));
     }
 

@@ -5,7 +5,7 @@ package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
-public final class ApolloToggle {
+public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
     private final boolean allow;
     private final ApolloExperiment experiment;
 
@@ -19,6 +19,16 @@ public final class ApolloToggle {
     }
 
     public ApolloExperiment getExperiment() {
+        return experiment;
+    }
+
+    @Override
+    public boolean rdehyevtnsvueontndeeswettuaxbho() {
+        return allow;
+    }
+
+    @Override
+    public rdehyevtnsvueontndeeswztvejbpm rdehyevtnsvueontndeeswurluyt() {
         return experiment;
     }
 }
