@@ -1,0 +1,19 @@
+package com.didi.sdk.tools.utils;
+
+import com.didi.map.sdk.assistant.MainThreadUtils;
+
+/**
+ * The business layer's name for the main-thread handler of MainThreadUtils.
+ */
+public final class HandlerUtils {
+    private HandlerUtils() {
+    }
+
+    public static void postDelayed(Runnable runnable, long delay) {
+        MainThreadUtils.postDelayed(runnable, delay);
+    }
+
+    public static void removeCallbacks(Runnable runnable) {
+        MainThreadUtils.removeCallbacks(runnable);
+    }
+}
