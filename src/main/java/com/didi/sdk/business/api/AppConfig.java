@@ -40,6 +40,14 @@ public final class AppConfig {
         return resources().getColor(R.color.app_text_cursor, null);
     }
 
+    public String getPackageName() {
+        return AppContextHolder.getAppContext().getPackageName();
+    }
+
+    public String getAppName() {
+        return resources().getString(R.string.app_name);
+    }
+
     private static Resources resources() {
         return AppContextHolder.getAppContext().getResources();
     }

@@ -3,7 +3,7 @@ package com.didi.sdk.business.config.serving;
 import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.ServingConfigProvider;
 import com.didi.sdk.business.api.ServingServiceLocator;
-import com.didichuxing.foundation.binding.annotation.ServingBinding;
+import com.didichuxing.foundation.service.annotation.ServingBinding;
 
 @ServingBinding(type = ServingConfigProvider.ServingConfigCallback.class)
 public final class ServingConfig implements ServingConfigProvider.ServingConfigCallback {

@@ -63,7 +63,7 @@ class StateDetectViewModel : ViewModel() {
         // later through handlePush. Only a failed request, a null response or a nonzero errno
         // reports Error.
         StateDetectNetRequest().requestStateDetect(object :
-            NetRequestCallback<BaseNetResponse>() {
+            NetRequestCallback<BaseNetResponse> {
 
             override fun onReceiveResponse(url: String?, response: BaseNetResponse?) {
                 if (response == null || response.errno != 0) {

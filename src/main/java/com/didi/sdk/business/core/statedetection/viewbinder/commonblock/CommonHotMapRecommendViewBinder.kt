@@ -59,7 +59,7 @@ internal class CommonHotMapRecommendViewBinder(
     )
 
       holder.binding.apply {
-      ivHeadIcon.setImageUrl(item.iconUrl)
+      ivHeadIcon.loadImage(item.iconUrl)
       tvTitle.text = item.title
       // Clicking the card reports the click and initializes the hot map service with the stored
       // context.

@@ -16,14 +16,14 @@ class PlatformRulesViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
     private val rulesView: HomePlatformRulesView = itemView as HomePlatformRulesView
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        // 12 is the platform rules item type
-        if (itemData.type == 12 && itemData.data is HomePageInfo.ServInfo) {
-            rulesView.bind(itemData.data as HomePageInfo.ServInfo)
+        // TYPE_PLATFORM_RULES is the platform rules item type
+        if (itemData.getType() == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES && itemData.getData() is HomePageInfo.ServInfo) {
+            rulesView.bind(itemData.getData() as HomePageInfo.ServInfo)
         } else {
             // A mismatched item fails loudly only in debug builds. Release builds skip the bind
             // and keep the view's previous content, so a recycled holder may show stale rules.
             if (AppConfig.getInstance().isDebug()) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+                throw IllegalStateException("The type(${itemData.getType()}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES}")
             }
         }
     }

@@ -1,0 +1,35 @@
+package com.didi.sdk.business.core.statedetection
+
+import com.didichuxing.omega.sdk.Omega
+
+/**
+ * The analytics events of the state detection screen.
+ */
+object StateDetectionTracker {
+    /** The selector order card was shown. */
+    @JvmStatic
+    fun trackShow() = Omega.trackEvent("kf_state_detect_order_card_sw", emptyMap<String, Any>())
+
+    @JvmStatic
+    fun trackClick() = Omega.trackEvent("kf_state_detect_order_card_ck", emptyMap<String, Any>())
+
+    /** The hot-map suggestion card. */
+    object HotMap {
+        @JvmStatic
+        fun trackShow() = Omega.trackEvent("kf_state_detect_hotmap_card_sw", emptyMap<String, Any>())
+
+        @JvmStatic
+        fun trackClick() = Omega.trackEvent("kf_state_detect_hotmap_card_ck", emptyMap<String, Any>())
+    }
+
+    /** A strong block of the given type: shown, or its button (with its text) clicked. */
+    object Reporter {
+        @JvmStatic
+        fun track(type: Int, id: String?) =
+            Omega.trackEvent("kf_state_detect_strong_sw", mapOf("type" to type, "id" to id))
+
+        @JvmStatic
+        fun track(type: Int, id: String?, text: String) =
+            Omega.trackEvent("kf_state_detect_strong_ck", mapOf("type" to type, "id" to id, "text" to text))
+    }
+}
