@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.didi.map.sdk.assistant.AppContextHolder;
 import com.didi.sdk.business.api.WebServiceInitConfig;
+import com.didi.sdk.foundation.tools.ActivityStack;
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.app.third.location.LocationInitHelper;
@@ -24,6 +25,7 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.setAppContext(this);
+        ActivityStack.register(this);
         LogInitHelper.init(this);
         LocationInitHelper.init(this);
         MapInitHelper.init(this);

@@ -40,6 +40,10 @@ public final class AppConfig {
         return resources().getColor(R.color.app_text_cursor, null);
     }
 
+    public int getProductId() {
+        return resources().getInteger(R.integer.app_product_id);
+    }
+
     private static Resources resources() {
         return AppContextHolder.getAppContext().getResources();
     }
