@@ -1,0 +1,37 @@
+package com.didi.sdk.business.core.broadorder.api.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Constructor;
+import org.junit.Test;
+
+public class BroadOrderFilterTest {
+
+    @Test
+    public void createGivesModeTwoAndNothingElseSet() {
+        FilterParams params = FilterParamsImpl.create();
+
+        assertEquals(Integer.valueOf(2), params.getMode());
+        assertNull(params.getStatus());
+        assertNull(params.getBusinessId());
+        assertNull(params.getOrderType());
+        assertEquals(Integer.valueOf(0), params.getCount());
+    }
+
+    @Test
+    public void copyFromKeepsStatusAndBusinessIdApartFromTheSource() throws Exception {
+        // No factory makes the first FilterOrder; its private constructor is the only way in.
+        Constructor<FilterOrder> constructor = FilterOrder.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        FilterOrder source = constructor.newInstance().withStatus(2011).withBusinessId(7);
+
+        FilterOrderState copy = FilterOrder.copyFrom(source);
+        source.withStatus(1).withBusinessId(8);
+
+        assertEquals(2011, copy.getStatus());
+        assertEquals(7, copy.getBusinessId());
+        assertTrue(copy.isAccepted());
+    }
+}
