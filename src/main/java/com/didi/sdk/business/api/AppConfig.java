@@ -48,6 +48,10 @@ public final class AppConfig {
         return resources().getString(R.string.app_name);
     }
 
+    public int getProductId() {
+        return resources().getInteger(R.integer.app_product_id);
+    }
+
     private static Resources resources() {
         return AppContextHolder.getAppContext().getResources();
     }
