@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.statedetection
 
-import com.didichuxing.omega.sdk.Omega
+import com.didi.sdk.business.api.OmegaTracker
 
 /**
  * The analytics events of the state detection screen.
@@ -8,28 +8,28 @@ import com.didichuxing.omega.sdk.Omega
 object StateDetectionTracker {
     /** The selector order card was shown. */
     @JvmStatic
-    fun trackShow() = Omega.trackEvent("kf_state_detect_order_card_sw", emptyMap<String, Any>())
+    fun trackShow() = OmegaTracker.getInstance().trackSimpleEvent("kf_state_detect_order_card_sw")
 
     @JvmStatic
-    fun trackClick() = Omega.trackEvent("kf_state_detect_order_card_ck", emptyMap<String, Any>())
+    fun trackClick() = OmegaTracker.getInstance().trackSimpleEvent("kf_state_detect_order_card_ck")
 
     /** The hot-map suggestion card. */
     object HotMap {
         @JvmStatic
-        fun trackShow() = Omega.trackEvent("kf_state_detect_hotmap_card_sw", emptyMap<String, Any>())
+        fun trackShow() = OmegaTracker.getInstance().trackSimpleEvent("kf_state_detect_hotmap_card_sw")
 
         @JvmStatic
-        fun trackClick() = Omega.trackEvent("kf_state_detect_hotmap_card_ck", emptyMap<String, Any>())
+        fun trackClick() = OmegaTracker.getInstance().trackSimpleEvent("kf_state_detect_hotmap_card_ck")
     }
 
     /** A strong block of the given type: shown, or its button (with its text) clicked. */
     object Reporter {
         @JvmStatic
         fun track(type: Int, id: String?) =
-            Omega.trackEvent("kf_state_detect_strong_sw", mapOf("type" to type, "id" to id))
+            OmegaTracker.getInstance().trackEvent("kf_state_detect_strong_sw", mapOf("type" to type, "id" to id))
 
         @JvmStatic
         fun track(type: Int, id: String?, text: String) =
-            Omega.trackEvent("kf_state_detect_strong_ck", mapOf("type" to type, "id" to id, "text" to text))
+            OmegaTracker.getInstance().trackEvent("kf_state_detect_strong_ck", mapOf("type" to type, "id" to id, "text" to text))
     }
 }
