@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.tts
 
 import android.content.Context
 
-import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.api.DriverInfoServiceProvider
 import com.didi.sdk.business.api.LoginService
 import com.didi.sdk.business.api.TtsApi
@@ -19,7 +19,7 @@ class SpiDepsApi {
          */
         @JvmStatic
         fun getAppContext(): Context {
-            return ContextProviderService.getInstance().appContext
+            return AppContextProvider.getInstance().appContext
         }
 
         /**

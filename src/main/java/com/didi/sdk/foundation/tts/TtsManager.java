@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.tts;
 import com.didi.sdk.business.api.BusinessApiHost;
 import com.didi.sdk.business.api.TtsApi;
 import com.didi.sdk.foundation.tts.queue.Priority;
-import com.didichuxing.foundation.service.binding.ServingBinding;
+import com.didichuxing.foundation.service.annotation.ServingBinding;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,8 +23,8 @@ public class TtsManager implements TtsApi, BusinessApiHost.LoginStateListener,
      * a logout event can always reach an initialized engine.
      */
     public TtsManager() {
-        TtsEngine.init(TtsHost.getAppContext());
-        TtsHost.addLoginStateChangedListener(this);
+        TtsEngine.init(SpiDepsApi.getAppContext());
+        SpiDepsApi.addLoginStateChangedListener(this);
     }
 
     @Override
