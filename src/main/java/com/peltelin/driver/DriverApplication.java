@@ -5,7 +5,9 @@ import android.util.Log;
 
 import com.didi.map.sdk.assistant.AppContextHolder;
 import com.didi.sdk.business.api.WebServiceInitConfig;
+import com.didi.sdk.foundation.push.messagecenter.PushMessageCenter;
 import com.didi.sdk.foundation.tools.ActivityStack;
+import com.didi.sdk.push.PushConnection;
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.app.third.location.LocationInitHelper;
@@ -26,6 +28,7 @@ public class DriverApplication extends Application {
         super.onCreate();
         AppContextHolder.setAppContext(this);
         ActivityStack.register(this);
+        PushConnection.start(new PushMessageCenter());
         LogInitHelper.init(this);
         LocationInitHelper.init(this);
         MapInitHelper.init(this);

@@ -44,6 +44,22 @@ public final class AppConfig {
         return resources().getInteger(R.integer.app_product_id);
     }
 
+    public int getAppVersionCode() {
+        return resources().getInteger(R.integer.app_version_code);
+    }
+
+    public String getLicenseType() {
+        return resources().getString(R.string.app_license_type);
+    }
+
+    public String getAppSubChannel() {
+        return resources().getString(R.string.app_sub_channel);
+    }
+
+    public boolean isPushEnabled() {
+        return resources().getBoolean(R.bool.app_push_enabled);
+    }
+
     private static Resources resources() {
         return AppContextHolder.getAppContext().getResources();
     }

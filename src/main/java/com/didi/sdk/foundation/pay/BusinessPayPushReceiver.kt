@@ -6,8 +6,8 @@ import com.didi.sdk.business.api.serving.OrderServingService
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
 import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
 import com.didi.sdk.foundation.push.didi.listener.PayDiPushListener
-import com.didi.sdk.foundation.tools.ResUtils
-import com.didichuxing.foundation.spi.annotation.ServingBinding
+import com.didi.sdk.foundation.permission.getAsString
+import com.didichuxing.foundation.service.annotation.ServingBinding
 import com.squareup.wire.Wire
 
 @ServingBinding(value = DiPushListener::class)
@@ -48,7 +48,7 @@ class BusinessPayPushReceiver: PayDiPushListener() {
 
         private fun dispatchGotPaied(oid: String) {
             // Every listener gets the same status text and a paid flag of true.
-            val hasPaiedMsg = ResUtils.getString(R.string.has_paied)
+            val hasPaiedMsg = R.string.has_paied.getAsString()
             val observers = PayServiceProviderImpl.listeners
             for (listener in observers) {
                 listener.onPayStatusChanged(oid, true, hasPaiedMsg)

@@ -8,12 +8,12 @@ import kotlin.jvm.JvmStatic
 object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
-        // Negative input is clamped to 0 for the seconds remainder.
+        // Negative input is clamped to 0.
         var timeS = timeUnitSecond
         timeS = if (timeS >= 0) timeS else 0
-        val secondTS = timeS % 3600
+        val secondTS = timeS
         // Example: 125 s gives 2 minutes, and 125 - 120 leaves 5 seconds.
-        val minutes = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
+        val minutes = TimeUnit.SECONDS.toMinutes(timeS)
         val secondDS = secondTS - TimeUnit.MINUTES.toSeconds(minutes)
         // The resource string must hold two placeholders, for minutes then seconds.
         val timeStr = AppContextProvider.getInstance()

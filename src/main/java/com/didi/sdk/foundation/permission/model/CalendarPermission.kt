@@ -48,7 +48,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
 
         // The tracker is told about the grant before the caller's callback runs.
         PermissionTracker.getInstance().reportGranted(5, permission)
-        callback?.onGranted(permission)
+        callback?.onPermissionGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: Permission) {
@@ -58,7 +58,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         PermissionTracker.getInstance().reportDenied(5, permission)
         // Offer to open the system settings; declining reports the denial to the caller
         showPermissionDialog(activity, PermissionRequestDefaults.calendarTitle, PermissionRequestDefaults.calendarDesc,
-                R.string.not_open.getAsString(), { callback?.onDenied(permission) },
+                R.string.not_open.getAsString(), { callback?.onPermissionDenied(permission) },
                 R.string.go_open.getAsString(), { openPermissionSettings(activity, permission, callback) })
     }
 
