@@ -18,6 +18,7 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
 
     @JvmStatic
     fun register(application: Application) {
+        synchronized(activities) { activities.clear() }
         application.registerActivityLifecycleCallbacks(this)
     }
 
