@@ -24,10 +24,6 @@ public final class LoginService {
         }
     }
 
-    public boolean isLogin() {
-        return login;
-    }
-
     public void setLoginState(boolean isLogin) {
         if (login == isLogin) {
             return;
