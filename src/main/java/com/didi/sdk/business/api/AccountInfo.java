@@ -37,6 +37,10 @@ public final class AccountInfo {
         return read("ticket");
     }
 
+    public String getCityId() {
+        return read("city_id");
+    }
+
     private static String read(String key) {
         SharedPreferences store = AppContextHolder.getAppContext()
                 .getSharedPreferences(STORE, Context.MODE_PRIVATE);
