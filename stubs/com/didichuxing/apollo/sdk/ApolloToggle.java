@@ -18,6 +18,14 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
         return allow;
     }
 
+    public boolean isAllow() {
+        return allow;
+    }
+
+    public ApolloConfig getConfig() {
+        return new ApolloConfig(experiment);
+    }
+
     public ApolloExperiment getExperiment() {
         return experiment;
     }
