@@ -1,0 +1,9 @@
+package com.kf.universal.auth.api.verify.bean;
+
+import com.didi.sdk.foundation.net.BaseNetResponse;
+
+/**
+ * The server's reply to the UnionId call: errno 0 when it succeeded.
+ */
+public class UnionIdBean extends BaseNetResponse {
+}

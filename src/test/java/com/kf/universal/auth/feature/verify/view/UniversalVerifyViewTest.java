@@ -1,0 +1,161 @@
+package com.kf.universal.auth.feature.verify.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.kf.universal.open.callback.VerifyCallback;
+import com.kf.universal.open.param.VerifyParam;
+import com.kf.universal.pay.onecar.R;
+import com.peltelin.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class UniversalVerifyViewTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    private final List<String> results = new ArrayList<>();
+    private BackendServer backend;
+    private Activity host;
+    private UniversalVerifyView view;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("api.base.url", backend.baseUrl());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        view = new UniversalVerifyView(host);
+        host.setContentView(view);
+        VerifyParam param = new VerifyParam();
+        param.productLine = 598;
+        view.setVerifyParam(param);
+        view.setVerifyCallback(new VerifyCallback() {
+            @Override
+            public void onSuccess(int channelId, String msg) {
+                results.add("success " + channelId + " " + msg);
+            }
+
+            @Override
+            public void onFail(int channelId, int errorCode) {
+                results.add("fail " + channelId + " " + errorCode);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        view.stop();
+        backend.stop();
+        System.clearProperty("api.base.url");
+        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
+    }
+
+    @Test
+    public void showsTheServersChannelsAndVerifiesThePickedOne() {
+        signIn();
+        view.start();
+        await(() -> text(R.id.tv_title_main).length() > 0);
+
+        assertEquals("Verify your payment account", text(R.id.tv_title_main));
+        assertEquals("Verify online", text(R.id.tv_title_online));
+        assertEquals("Verify with WeChat or Alipay", text(R.id.tv_desc_online));
+        assertEquals("Verify now", text(R.id.btn_verify));
+        ViewGroup channels = view.findViewById(R.id.universal_verify_method);
+        assertEquals(2, channels.getChildCount());
+        assertEquals(127, view.getCheckedChannelId());
+        BackendServer.Request request = backend.requests().get(0);
+        assertEquals("/web_wallet/passenger/pay/verifyPayment", request.path);
+        assertEquals("t1", request.param("token"));
+        assertEquals("598", request.param("unifiedProductId"));
+
+        channels.getChildAt(1).performClick();
+        assertEquals(128, view.getCheckedChannelId());
+        view.findViewById(R.id.btn_verify).performClick();
+        assertEquals(Uri.parse("alipays://verify"), shadowOf(host).getNextStartedActivity().getData());
+
+        Intent returned = new Intent(Intent.ACTION_VIEW, Uri.parse("app://back?authCode=abc"));
+        LocalBroadcastManager.getInstance(host).sendBroadcast(
+                new Intent(VerifyConstants.ACTION_EXTERNAL_INTENT).putExtra(VerifyConstants.EXTRA_INTENT, returned));
+        await(() -> !results.isEmpty());
+
+        assertEquals(List.of("success 128 verified"), results);
+        assertTrue(host.isFinishing());
+        assertEquals("abc", backend.requests().get(1).param("auth_code"));
+    }
+
+    @Test
+    public void refusedLoadShowsTheErrorAndRetriesAndCloseReportsMinusTwo() {
+        view.start();
+        ViewGroup error = view.findViewById(R.id.layout_network_error);
+        await(() -> error.getChildCount() > 0);
+        assertEquals(View.GONE, view.findViewById(R.id.layout_main).getVisibility());
+        TextView message = (TextView) ((ViewGroup) error.getChildAt(0)).getChildAt(0);
+        assertEquals("Please sign in again", message.getText().toString());
+
+        signIn();
+        ((ViewGroup) error.getChildAt(0)).getChildAt(1).performClick();
+        await(() -> text(R.id.tv_title_main).length() > 0);
+        assertEquals(View.GONE, error.getVisibility());
+
+        view.findViewById(R.id.iv_close).performClick();
+        assertEquals(List.of("fail 127 -2"), results);
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void treatmentGroupComesFromTheIdentityExperiment() throws Exception {
+        File config = dir.newFile("apollo.json");
+        Files.write(config.toPath(),
+                "{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}".getBytes());
+        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+
+        assertEquals(2, VerifyConstants.fetchTreatmentGroup());
+    }
+
+    private void signIn() {
+        host.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("token", "t1").commit();
+    }
+
+    private String text(int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
