@@ -124,8 +124,8 @@ public class VerifyApiImpl implements VerifyApi {
         HashMap<String, Object> map = new HashMap<>();
         // The token comes from the stored common parameters, not from a caller argument.
         map.put(KEY_TOKEN, CommonParams.getParam(context, KEY_TOKEN));
-        map.put(KEY_CHANNEL_ID, String.valueOf(unifiedProId));
-        map.put(KEY_UNIFIED_PRODUCT_ID, String.valueOf(channelId));
+        map.put(KEY_CHANNEL_ID, String.valueOf(channelId));
+        map.put(KEY_UNIFIED_PRODUCT_ID, String.valueOf(unifiedProId));
         HashMap<String, Object> publicParam = buildPublicParams();
         map.put(KEY_PUBLIC_PARAM, publicParam);
         payRpc.queryIdentity(map, callback);
