@@ -1,16 +1,16 @@
 package com.didi.sdk.util;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
+
+import com.didi.sdk.business.api.ToastUtil;
+import com.didi.sdk.tools.utils.UiThreadHandler;
 
 /**
- * Short toasts from any thread: the toast is posted to the main thread.
+ * Short toasts from any thread: the app's toast is posted to the main thread.
  */
 public class ToastHelper {
 
     public static void show(Context context, String text) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+        UiThreadHandler.post(() -> ToastUtil.getInstance().show(text));
     }
 }
