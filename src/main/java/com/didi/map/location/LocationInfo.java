@@ -1,6 +1,6 @@
 package com.didi.map.location;
 
-import com.didi.hawaii.utils.HWSystem;
+import com.didi.sdk.tools.utils.TimeUtil;
 import com.didi.map.outer.model.LatLng;
 
 /**
@@ -53,7 +53,7 @@ public class LocationInfo {
     public long timestamp = 0;
 
     //位置信息创建时间
-    public long createdTime = HWSystem.currentTime();
+    public long createdTime = TimeUtil.currentTimeMillis();
 
     //定位水平方向精度
     public float horizontalAccuracy = -1;

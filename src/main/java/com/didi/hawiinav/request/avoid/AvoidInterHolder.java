@@ -1,6 +1,6 @@
 package com.didi.hawiinav.request.avoid;
 
-import com.didi.hawaii.utils.CollectionsUtils;
+import com.didi.sdk.util.collection.CollectionUtils;
 import com.didi.map.base.bubble.outroute.NavRouteAvoidInterInfo;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class AvoidInterHolder {
      * then resets the flag.
      */
     public synchronized void clearAll() {
-        if (!CollectionsUtils.isEmpty(avoidInterList)) {
+        if (!CollectionUtils.isEmpty(avoidInterList)) {
             avoidInterList.clear();
         }
 

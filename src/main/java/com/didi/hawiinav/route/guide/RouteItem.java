@@ -52,18 +52,24 @@ public class RouteItem implements StreamSerializable {
 
 
     /**
-     * Empty, so no field of this class is ever filled from the stream.
+     * Reads the fields in the order writeTo wrote them.
      */
     @Override
     public void readFrom(DataInputStream fis) throws Exception {
-
+        name = fis.readUTF();
+        desc = fis.readUTF();
+        level = fis.readInt();
+        code = fis.readInt();
     }
 
     /**
-     * Empty, so nothing is written and readFrom has nothing to consume.
+     * Writes name, desc, level and code; a null text is written as "".
      */
     @Override
     public void writeTo(DataOutputStream fos) throws Exception {
-
+        fos.writeUTF(name == null ? "" : name);
+        fos.writeUTF(desc == null ? "" : desc);
+        fos.writeInt(level);
+        fos.writeInt(code);
     }
 }

@@ -6,8 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * Both stream methods are empty, so a write followed by a read moves no bytes and leaves label and
- * segmentType unchanged.
+ * Writes key, label and segmentType to the stream and reads them back in that order.
  */
 public class RouteSegment extends RouteElement implements StreamSerializable {
     public static final int KIND_1 = 1;
@@ -24,11 +23,18 @@ public class RouteSegment extends RouteElement implements StreamSerializable {
 
     @Override
     public void readFrom(DataInputStream fis) throws Exception {
-
+        key = fis.readUTF();
+        label = fis.readBoolean() ? fis.readUTF() : null;
+        segmentType = fis.readInt();
     }
 
     @Override
     public void writeTo(DataOutputStream fos) throws Exception {
-
+        fos.writeUTF(key == null ? "" : key);
+        fos.writeBoolean(label != null);
+        if (label != null) {
+            fos.writeUTF(label);
+        }
+        fos.writeInt(segmentType);
     }
 }

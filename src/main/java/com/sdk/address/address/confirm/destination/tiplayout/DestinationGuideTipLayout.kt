@@ -27,9 +27,9 @@ class DestinationGuideTipLayout : LinearLayout {
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.destination_guide_drag_tip_layout, this)
-        mDestinationTipContent = view.findViewById(R.id.destination_tip_content)
+        mDestinationTipContent = view.findViewById<TextView>(R.id.destination_tip_content)!!
         mDestinationTipContent.setText(R.string.destination_guide_tip_content)
-        mDestinationTipClose = view.findViewById(R.id.destination_tip_close)
+        mDestinationTipClose = view.findViewById<ImageView>(R.id.destination_tip_close)!!
         // Starts hidden so nothing shows until showGuideTipLayout decides; the close button hides
         // it only for this view and writes nothing to preferences.
         visibility = View.GONE;

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * The parameters an address page is opened with.
+ */
+public class AddressParam<T, C> {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the map SDK's Marker model, which the map delegate contracts only name.
+ */
+package com.didi.common.map.model;
+
+public class Marker {
+}
