@@ -28,7 +28,7 @@ public final class NetRequestSender {
     private static final NetRequestSender INSTANCE = new NetRequestSender();
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new com.didi.map.nettransformation.UrlOkInterceptor()).build();
     private final Gson gson = new Gson();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
