@@ -12,6 +12,10 @@ public final class UiThreadHandler {
     private UiThreadHandler() {
     }
 
+    public static boolean post(Runnable r) {
+        return HANDLER.post(r);
+    }
+
     public static boolean postDelayed(Runnable r, long delayMillis) {
         return HANDLER.postDelayed(r, delayMillis);
     }
