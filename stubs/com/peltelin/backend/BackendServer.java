@@ -78,6 +78,8 @@ public final class BackendServer {
 
     private static void registerRoutes(BackendServer server) {
         StateDetectRoutes.register(server);
+        HomeRoutes.register(server);
+        SfcRoutes.register(server);
     }
 
     public void route(String path, Route route) {

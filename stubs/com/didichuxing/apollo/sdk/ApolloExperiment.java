@@ -20,6 +20,13 @@ public final class ApolloExperiment implements rdehyevtnsvueontndeeswztvejbpm {
     }
 
     /**
+     * The same as getParam, under the name the toggle interface's callers use.
+     */
+    public int getValue(String key, int defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
+    /**
      * The parameter converted to the default's type, or the default when it is absent or of another kind.
      */
     @Override

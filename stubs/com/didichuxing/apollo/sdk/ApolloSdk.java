@@ -24,7 +24,7 @@ public final class ApolloSdk {
         return getToggle(name, false);
     }
 
-    static ApolloToggle getToggle(String name, boolean allowIfMissing) {
+    public static ApolloToggle getToggle(String name, boolean allowIfMissing) {
         JSONObject toggle = readConfig().optJSONObject(name);
         return toggle == null ? new ApolloToggle(allowIfMissing, new JSONObject()) : new ApolloToggle(
                 toggle.optBoolean("allow"), toggle.optJSONObject("params"));

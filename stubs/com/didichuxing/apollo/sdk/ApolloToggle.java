@@ -5,7 +5,7 @@ package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
-public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
+public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggle {
     private final boolean allow;
     private final ApolloExperiment experiment;
 
@@ -19,6 +19,16 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
     }
 
     public ApolloExperiment getExperiment() {
+        return experiment;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return allow;
+    }
+
+    @Override
+    public ApolloExperiment getToggle() {
         return experiment;
     }
 

@@ -17,4 +17,16 @@ public final class UserInfo {
         String driverId = AccountInfo.getInstance().getDriverId();
         return driverId == null ? "" : driverId;
     }
+
+    public String getUid() {
+        return AccountInfo.getInstance().getUid();
+    }
+
+    public String getPhone() {
+        return AccountInfo.getInstance().getPhone();
+    }
+
+    public String getTicket() {
+        return AccountInfo.getInstance().getTicket();
+    }
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.assistantwindow;
 
 import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowCallbacks;
 import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowService;
-import com.didichuxing.foundation.binding.annotation.ServingBinding;
+import com.didichuxing.foundation.service.annotation.ServingBinding;
 
 /**
  *
@@ -69,7 +69,7 @@ public class AssistantWindowImpl implements AssistantWindowService {
 
 
     @Override
-    public void setWindowCallback(AssistantWindowCallbacks.WindowCallback windowCallback) {
-        AssistantWindowManager.getInstance().setWindowCallback(windowCallback);
+    public void removeWindowCallback(AssistantWindowCallbacks.WindowCallback windowCallback) {
+        AssistantWindowManager.getInstance().removeWindowCallback(windowCallback);
     }
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the remote-config SDK's toggle interface: whether the toggle is on, and its
+ * experiment, whose parameters are read with getValue.
+ */
+package com.didichuxing.apollo.sdk;
+
+public interface IToggle {
+    boolean isEnabled();
+
+    ApolloExperiment getToggle();
+}
