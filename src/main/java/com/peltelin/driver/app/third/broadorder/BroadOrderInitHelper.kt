@@ -1,6 +1,8 @@
 package com.peltelin.driver.app.third.broadorder
 
 import android.app.Application
+import com.didi.sdk.business.api.AppStateServiceProvider
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
 import com.didi.sdk.business.core.broadorder.api.BroadOrderConfig
 import kotlin.jvm.JvmStatic
@@ -21,6 +23,8 @@ object BroadOrderInitHelper {
                 .setApp(app)
                 .build()
         )
+        // Brings the order or strive page back each time the app enters the foreground
+        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
 
     }
 

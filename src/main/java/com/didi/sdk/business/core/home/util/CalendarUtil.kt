@@ -76,6 +76,7 @@ object CalendarUtil {
             put(Calendars.VISIBLE, 1)
             put(Calendars.SYNC_EVENTS, 1)
         }
-        return resolver.insert(uri, values)?.let { ContentUris.parseId(it) }
+        // The new calendar's id ends the returned URI.
+        return resolver.insert(uri, values)?.toString()?.substringAfterLast('/')?.toLongOrNull()
     }
 }

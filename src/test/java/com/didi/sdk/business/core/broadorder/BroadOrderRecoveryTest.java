@@ -1,0 +1,94 @@
+package com.didi.sdk.business.core.broadorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.didi.sdk.business.api.serving.OrderServing;
+import com.didi.sdk.business.api.serving.ServingService;
+import com.didi.sdk.business.api.serving.order.OrderInfo;
+import com.didi.sdk.business.core.broadorder.model.BroadOrder;
+import com.didi.sdk.business.core.broadorder.striver.BroadOrderStriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start registers the recovery; an activity starting brings the app to the foreground.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BroadOrderRecoveryTest {
+
+    @After
+    public void clear() {
+        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("", 0));
+        BroadOrderManager.getInstance().getCache().postStriveResult(null);
+    }
+
+    @Test
+    public void expiredCachedOrderPostsACancelledResult() {
+        BroadOrderStriver.strive(new BroadOrder("B1", System.currentTimeMillis() - 1));
+
+        enterForeground();
+
+        assertFalse(BroadOrderManager.getInstance().isStriving());
+        assertEquals("B1", BroadOrderManager.getInstance().getCache().getStriveResult().getOrderId());
+    }
+
+    @Test
+    public void unexpiredCachedOrderReopensTheStrivePage() {
+        BroadOrderStriver.strive(new BroadOrder("B2", System.currentTimeMillis() + 60_000));
+
+        enterForeground();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("kfdriver://broadorder/strive?oid=B2", opened.getDataString());
+        assertTrue(BroadOrderManager.getInstance().isStriving());
+    }
+
+    @Test
+    public void validOrderWithHiddenPageStopsTheStriveAndRecoversThePage() {
+        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("O9", 1));
+        BroadOrderStriver.strive(new BroadOrder("O9", System.currentTimeMillis() + 60_000));
+        List<Intent> recovered = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
+                new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        recovered.add(intent);
+                    }
+                }, new IntentFilter(OrderServing.ACTION_ORDER_RECOVER));
+
+        enterForeground();
+
+        assertFalse(BroadOrderManager.getInstance().isStriving());
+        assertNull(BroadOrderManager.getInstance().getCache().getStriveResult());
+        assertEquals("O9", recovered.get(0).getStringExtra("params_oid"));
+    }
+
+    private static void enterForeground() {
+        Robolectric.buildActivity(Activity.class).create().start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
+        assertTrue(BroadOrderManager.getInstance().isStriving());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+    }
+}
