@@ -17,7 +17,7 @@ class ChooseOrderCallback(private val viewModel: SFCChooseOrderViewModel) :
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         LoadingHelper.instance.dismiss()
-        viewModel.isLoading.value = true
+        viewModel.isLoading.value = false
         viewModel.chooseOrderResult.value = null
         viewModel.showErrorMessage(response?.errmsg)
     }

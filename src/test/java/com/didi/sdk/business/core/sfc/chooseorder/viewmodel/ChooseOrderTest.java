@@ -55,6 +55,19 @@ public class ChooseOrderTest {
     }
 
     @Test
+    public void aFailedRequestStopsLoadingAndShowsTheError() throws Exception {
+        server.stop();
+        viewModel.isLoading().setValue(true);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ChooseOrderPageKt.chooseOrderPage("T100", viewModel, continuation));
+        await(() -> viewModel.getErrorMessage().getValue() != null);
+
+        assertFalse(viewModel.isLoading().getValue());
+        assertNull(viewModel.getChooseOrderResult().getValue());
+    }
+
+    @Test
     public void preCancelTravelInfoPublishesTheInfoAndToastsABackendError() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> PreCancelTravelInfoKt.preCancelTravelInfo("T100", viewModel, continuation));
