@@ -80,6 +80,7 @@ public final class BackendServer {
         StateDetectRoutes.register(server);
         HomeRoutes.register(server);
         SfcRoutes.register(server);
+        PaymentRoutes.register(server);
     }
 
     public void route(String path, Route route) {

@@ -20,10 +20,10 @@ public final class ApolloExperiment implements rdehyevtnsvueontndeeswztvejbpm {
     }
 
     /**
-     * The same as getParam, under the name the toggle interface's callers use.
+     * The parameter converted to the default's type, as rdehyevtnsvueontndeeswhiyrwysj gives it.
      */
-    public int getValue(String key, int defaultValue) {
-        return getParam(key, defaultValue);
+    public <T> T getParam(String key, T defaultValue) {
+        return rdehyevtnsvueontndeeswhiyrwysj(key, defaultValue);
     }
 
     /**

@@ -18,6 +18,14 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
         return allow;
     }
 
+    public boolean isAllow() {
+        return allow;
+    }
+
+    public ApolloConfig getConfig() {
+        return new ApolloConfig(experiment);
+    }
+
     public ApolloExperiment getExperiment() {
         return experiment;
     }
@@ -28,8 +36,8 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
     }
 
     @Override
-    public ApolloExperiment getToggle() {
-        return experiment;
+    public ApolloConfig getToggle() {
+        return getConfig();
     }
 
     @Override
