@@ -2,6 +2,7 @@ package com.didi.sdk.business.api;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
@@ -10,6 +11,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+
+import com.didi.map.sdk.assistant.AppContextHolder;
 
 import java.io.IOException;
 import java.util.List;
@@ -52,6 +55,18 @@ public final class LocateSwitch {
      */
     public String getCityName() {
         return cityName;
+    }
+
+    /**
+     * Android's last known GPS fix, or null without one or without the location permission.
+     */
+    public Location getLastLocation() {
+        Context context = AppContextHolder.getAppContext();
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        return context.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER);
     }
 
     void onLocationChanged(Location location) {
