@@ -78,6 +78,7 @@ public final class BackendServer {
 
     private static void registerRoutes(BackendServer server) {
         StateDetectRoutes.register(server);
+        OrderRoutes.register(server);
     }
 
     public void route(String path, Route route) {

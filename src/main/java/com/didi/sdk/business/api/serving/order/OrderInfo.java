@@ -1,5 +1,6 @@
 package com.didi.sdk.business.api.serving.order;
 
+import com.didi.sdk.business.api.MapServiceProvider;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -12,6 +13,9 @@ public class OrderInfo {
     @SerializedName("status")
     private int status;
 
+    @SerializedName("destination")
+    private MapServiceProvider.Poi destination;
+
     public OrderInfo(String orderId, int status) {
         this.orderId = orderId;
         this.status = status;
@@ -23,6 +27,13 @@ public class OrderInfo {
 
     public int getStatus() {
         return status;
+    }
+
+    /**
+     * Where the order goes, or null when it has no destination.
+     */
+    public MapServiceProvider.Poi getDestination() {
+        return destination;
     }
 
     /**
