@@ -80,6 +80,7 @@ public final class BackendServer {
         StateDetectRoutes.register(server);
         HomeRoutes.register(server);
         SfcRoutes.register(server);
+        OrderRoutes.register(server);
         PaymentRoutes.register(server);
     }
 
