@@ -2,6 +2,7 @@ package com.didi.sdk.business.api;
 
 import android.util.Log;
 
+import com.didi.sdk.foundation.tts.TtsPlaybackListener;
 import com.didichuxing.foundation.service.Common;
 
 /**
@@ -55,17 +56,9 @@ public interface TtsApi {
         void onError(int error);
     }
 
-    interface DataListener {
-        void onAudioData(int errorCode, byte[] pcmData, int size);
-
-        void onStart(int errorCode);
-
-        void onPause(int errorCode);
-
-        void onProgress(int progress);
-
-        void onError(int errorCode);
-
-        void onComplete(int errorCode);
+    /**
+     * The engine's audio stream and its lifecycle, as TtsPlaybackListener gives them.
+     */
+    interface DataListener extends TtsPlaybackListener {
     }
 }
