@@ -20,6 +20,13 @@ public final class ApolloExperiment implements rdehyevtnsvueontndeeswztvejbpm {
     }
 
     /**
+     * The parameter converted to the default's type, as getValue is called by the tools and network files.
+     */
+    public <T> T getValue(String key, T defaultValue) {
+        return rdehyevtnsvueontndeeswhiyrwysj(key, defaultValue);
+    }
+
+    /**
      * The parameter converted to the default's type, or the default when it is absent or of another kind.
      */
     @Override

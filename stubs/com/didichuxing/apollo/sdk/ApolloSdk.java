@@ -24,7 +24,10 @@ public final class ApolloSdk {
         return getToggle(name, false);
     }
 
-    static ApolloToggle getToggle(String name, boolean allowIfMissing) {
+    /**
+     * A toggle that the file lacks is on or off as the default says.
+     */
+    public static ApolloToggle getToggle(String name, boolean allowIfMissing) {
         JSONObject toggle = readConfig().optJSONObject(name);
         return toggle == null ? new ApolloToggle(allowIfMissing, new JSONObject()) : new ApolloToggle(
                 toggle.optBoolean("allow"), toggle.optJSONObject("params"));

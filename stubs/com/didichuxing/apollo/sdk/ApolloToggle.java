@@ -22,6 +22,18 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
         return experiment;
     }
 
+    public boolean isOn() {
+        return allow;
+    }
+
+    public boolean isAllow() {
+        return allow;
+    }
+
+    public ApolloExperiment getConfig() {
+        return experiment;
+    }
+
     @Override
     public boolean rdehyevtnsvueontndeeswettuaxbho() {
         return allow;

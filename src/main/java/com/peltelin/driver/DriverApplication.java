@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.didi.map.sdk.assistant.AppContextHolder;
 import com.didi.sdk.business.api.WebServiceInitConfig;
+import com.didi.sdk.foundation.drn.core.DriverDRNTrace;
+import com.facebook.drn.trace.DRNTrace;
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.app.third.location.LocationInitHelper;
@@ -29,6 +31,7 @@ public class DriverApplication extends Application {
         MapInitHelper.init(this);
         BroadOrderInitHelper.init(this);
         webServiceInitConfig = HybridInitHelper.Companion.init();
+        DRNTrace.INSTANCE.setTraceInstance(DriverDRNTrace.INSTANCE);
         Log.i(TAG, "Started: log, location, map, broad order and web services");
     }
 

@@ -132,7 +132,7 @@ public class UpgradeNotifier {
         }
 
         if (null == builder) {
-            builder = new NotificationCompat.Builder(context, channelName);
+            builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         }
 
         // notificationManager may still be null here because this method does not check it; the

@@ -19,6 +19,13 @@ public final class RemoteConfigManager {
     }
 
     /**
+     * A config that the remote config lacks is on or off as the default says.
+     */
+    public RemoteConfig getConfig(String name, boolean defaultEnabled) {
+        return new RemoteConfig(ApolloSdk.getToggle(name, defaultEnabled));
+    }
+
+    /**
      * One named config: whether it is on, and its parameters.
      */
     public static final class RemoteConfig {
@@ -46,6 +53,10 @@ public final class RemoteConfigManager {
 
         public int getInt(String key, int defaultValue) {
             return experiment.getParam(key, defaultValue);
+        }
+
+        public String getString(String key, String defaultValue) {
+            return experiment.getValue(key, defaultValue);
         }
     }
 }

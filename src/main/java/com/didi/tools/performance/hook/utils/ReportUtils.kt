@@ -37,7 +37,7 @@ class ReportUtils {
         fun reportHookError(allow: Boolean) {
             // Only the first hook error is ever reported: once the "is_reported" flag is stored,
             // later calls return early, even with a different allow value.
-            if (Preferences.getInstance().getBoolean("is_reported", false)) {
+            if (SpUtils.instance.getBoolean("is_reported", false)) {
                 return
             }
             val map = HashMap<String, Any>()
@@ -49,21 +49,21 @@ class ReportUtils {
             OmegaSDK.trackEvent(TECH_HOOK_IO_THREAD_ERROR, map)
             // The flag is written after trackEvent, so if trackEvent throws, nothing is stored and
             // the next call tries again.
-            Preferences.getInstance().putBoolean("is_reported", true)
+            SpUtils.instance.putBoolean("is_reported", true)
         }
 
         @JvmStatic
         fun reportInitError() {
             // Uses its own flag, "is_init_reported", so an init error is still reported once even
             // after a hook error was sent.
-            if (Preferences.getInstance().getBoolean("is_init_reported", false)) {
+            if (SpUtils.instance.getBoolean("is_init_reported", false)) {
                 return
             }
             val map = HashMap<String, Any>()
             map["sdk_ver"] = "0.1.9"
             map["model"] = "${DeviceInfo.getModel()}"
             OmegaSDK.trackEvent(TECH_HOOK_IO_THREAD_INIT_ERROR, map)
-            Preferences.getInstance().putBoolean("is_init_reported", true)
+            SpUtils.instance.putBoolean("is_init_reported", true)
         }
 
         /**
