@@ -1,0 +1,88 @@
+package com.didi.onehybrid.business.function.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebResourceInterceptTest {
+    private HttpServer server;
+    private final AtomicInteger hits = new AtomicInteger();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            hits.incrementAndGet();
+            byte[] body = "var a = 1;".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/javascript; charset=utf-8");
+            exchange.getResponseHeaders().add("X-Served", "yes");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void missIsLoadedOverHttpThenServedFromMemory() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.js";
+
+        WebResourceResponse first = WebResourceIntercept.INSTANCE.intercept(request(url, "GET"));
+        assertEquals(1, hits.get());
+        assertEquals(200, first.getStatusCode());
+        assertEquals("text/javascript", first.getMimeType());
+        assertEquals("UTF-8", first.getEncoding());
+        assertEquals("yes", first.getResponseHeaders().get("X-Served"));
+        assertEquals("var a = 1;", new String(first.getData().readAllBytes(), StandardCharsets.UTF_8));
+
+        WebResourceResponse second = WebResourceIntercept.INSTANCE.intercept(request(url + "#top", "GET"));
+        assertEquals(1, hits.get());
+        assertEquals("var a = 1;", new String(second.getData().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void postIsNeverCachedAndUnreachableHostFallsThrough() {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/form";
+        WebResourceIntercept.INSTANCE.intercept(request(url, "POST"));
+        WebResourceIntercept.INSTANCE.intercept(request(url, "POST"));
+        assertEquals(2, hits.get());
+
+        server.stop(0);
+        assertNull(WebResourceIntercept.INSTANCE.intercept(request(url + "/gone", "GET")));
+    }
+
+    private static WebResourceRequest request(String url, String method) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return method; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
