@@ -33,7 +33,7 @@ public class WebResourceInterceptTest {
             hits.incrementAndGet();
             byte[] body = "var a = 1;".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/javascript; charset=utf-8");
-            exchange.getResponseHeaders().add("X-Served", "yes");
+            exchange.getResponseHeaders().add("Served", "yes");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -56,7 +56,7 @@ public class WebResourceInterceptTest {
         assertEquals(200, first.getStatusCode());
         assertEquals("text/javascript", first.getMimeType());
         assertEquals("UTF-8", first.getEncoding());
-        assertEquals("yes", first.getResponseHeaders().get("X-Served"));
+        assertEquals("yes", first.getResponseHeaders().get("Served"));
         assertEquals("var a = 1;", new String(first.getData().readAllBytes(), StandardCharsets.UTF_8));
 
         WebResourceResponse second = WebResourceIntercept.INSTANCE.intercept(request(url + "#top", "GET"));
