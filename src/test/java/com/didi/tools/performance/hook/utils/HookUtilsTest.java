@@ -1,0 +1,67 @@
+package com.didi.tools.performance.hook.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Build;
+
+import com.didichuxing.apollo.sdk.ApolloSdk;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HookUtilsTest {
+
+    @After
+    public void clearRemoteConfig() {
+        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
+    }
+
+    @Test
+    public void hookErrorIsReportedOnceAndInitErrorOnceMore() {
+        SpUtils.Companion.getInstance().init(RuntimeEnvironment.getApplication());
+
+        ReportUtils.reportHookError(true);
+        ReportUtils.reportHookError(false);
+        ReportUtils.reportInitError();
+        ReportUtils.reportInitError();
+
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Omega");
+        assertEquals(2, events.size());
+        assertTrue(events.get(0).msg.startsWith("tech_hook_io_thread_error {"));
+        assertTrue(events.get(0).msg.contains("allow=true"));
+        assertTrue(events.get(1).msg.startsWith("tech_hook_io_thread_init_error "));
+    }
+
+    @Test
+    public void hookIsAllowedOnlyForListedModelsWhenTheToggleIsOn() throws Exception {
+        assertFalse(ApolloUtils.getIsAllow());
+
+        writeConfig("{\"hook_io_thread_count\":{\"allow\":true,\"params\":{\"white_models\":\"Pixel 1, Other\"}},"
+                + "\"thread_suspend_abort_hook\":{\"allow\":true,\"params\":{\"black_models\":\"Other," + Build.MODEL + "\"}}}");
+        assertFalse(ApolloUtils.getIsAllow());
+        assertFalse(ApolloUtils.getThreadSuspendAbortHookAllow());
+
+        writeConfig("{\"hook_io_thread_count\":{\"allow\":true,\"params\":{\"white_models\":\"Other, " + Build.MODEL + "\"}},"
+                + "\"thread_suspend_abort_hook\":{\"allow\":true}}");
+        assertTrue(ApolloUtils.getIsAllow());
+        assertTrue(ApolloUtils.getThreadSuspendAbortHookAllow());
+    }
+
+    private static void writeConfig(String json) throws Exception {
+        File config = File.createTempFile("remote-config", ".json");
+        config.deleteOnExit();
+        Files.write(config.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+    }
+}
