@@ -1,0 +1,65 @@
+package com.didichuxing.tracklib.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.tracklib.store.TrackConstants.ConfigKeys;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackUtilTest {
+
+    @After
+    public void clearRemoteConfig() {
+        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
+    }
+
+    @Test
+    public void trackFlagsComeFromRemoteConfigWithTheirDefaults() throws Exception {
+        assertFalse(ApolloFlags.isLogEnabled());
+        assertEquals(0.05f, ApolloFlags.getCommonRate(), 0f);
+
+        File config = File.createTempFile("remote-config", ".json");
+        config.deleteOnExit();
+        Files.write(config.toPath(), ("{\"" + ConfigKeys.EXEMPT_DISTRACTION_KEY + "\":{\"allow\":true},"
+                + "\"" + ConfigKeys.CONFIG_LIMIT_MAP_KEY + "\":{\"allow\":true,\"params\":{\""
+                + ConfigKeys.ENABLE_LOG_KEY + "\":" + ConfigKeys.LOG_ENABLED_VALUE + ",\""
+                + ConfigKeys.HEART_BEAT_LIMIT_KEY + "\":0.5}}}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+
+        assertTrue(ApolloFlags.isExemptDistraction());
+        assertTrue(ApolloFlags.isLogEnabled());
+        assertFalse(ApolloFlags.isNetworkCacheEnabled());
+        assertEquals(0.5f, ApolloFlags.getHeartBeatRate(), 0f);
+        assertEquals(0.05f, ApolloFlags.getCommonRate(), 0f);
+    }
+
+    @Test
+    public void debugToastShowsOnlyInADebuggableAppOutsideRelease() {
+        Application app = RuntimeEnvironment.getApplication();
+        DebugToast.showToast(false, "before");
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        DebugToast.detectDebuggable(app);
+        DebugToast.showToast(true, "release");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        DebugToast.showToast(false, "debug");
+        assertEquals("debug", ShadowToast.getTextOfLatestToast());
+    }
+}
