@@ -20,9 +20,9 @@ public final class ApolloExperiment implements rdehyevtnsvueontndeeswztvejbpm {
     }
 
     /**
-     * The parameter converted to the default's type, as getValue is called by the tools and network files.
+     * The parameter converted to the default's type, as rdehyevtnsvueontndeeswhiyrwysj gives it.
      */
-    public <T> T getValue(String key, T defaultValue) {
+    public <T> T getParam(String key, T defaultValue) {
         return rdehyevtnsvueontndeeswhiyrwysj(key, defaultValue);
     }
 

@@ -18,20 +18,20 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
         return allow;
     }
 
+    public boolean isAllow() {
+        return allow;
+    }
+
+    public ApolloConfig getConfig() {
+        return new ApolloConfig(experiment);
+    }
+
     public ApolloExperiment getExperiment() {
         return experiment;
     }
 
     public boolean isOn() {
         return allow;
-    }
-
-    public boolean isAllow() {
-        return allow;
-    }
-
-    public ApolloExperiment getConfig() {
-        return experiment;
     }
 
     @Override

@@ -40,6 +40,34 @@ public final class AppConfig {
         return resources().getColor(R.color.app_text_cursor, null);
     }
 
+    public String getPackageName() {
+        return AppContextHolder.getAppContext().getPackageName();
+    }
+
+    public String getAppName() {
+        return resources().getString(R.string.app_name);
+    }
+
+    public int getProductId() {
+        return resources().getInteger(R.integer.app_product_id);
+    }
+
+    public int getAppVersionCode() {
+        return resources().getInteger(R.integer.app_version_code);
+    }
+
+    public String getLicenseType() {
+        return resources().getString(R.string.app_license_type);
+    }
+
+    public String getAppSubChannel() {
+        return resources().getString(R.string.app_sub_channel);
+    }
+
+    public boolean isPushEnabled() {
+        return resources().getBoolean(R.bool.app_push_enabled);
+    }
+
     private static Resources resources() {
         return AppContextHolder.getAppContext().getResources();
     }

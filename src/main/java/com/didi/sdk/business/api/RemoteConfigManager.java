@@ -56,7 +56,7 @@ public final class RemoteConfigManager {
         }
 
         public String getString(String key, String defaultValue) {
-            return experiment.getValue(key, defaultValue);
+            return experiment.getParam(key, defaultValue);
         }
     }
 }
