@@ -5,7 +5,7 @@ package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
-public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
+public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggle {
     private final boolean allow;
     private final ApolloExperiment experiment;
 
@@ -32,6 +32,16 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy {
 
     public boolean isOn() {
         return allow;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return allow;
+    }
+
+    @Override
+    public ApolloConfig getToggle() {
+        return getConfig();
     }
 
     @Override
