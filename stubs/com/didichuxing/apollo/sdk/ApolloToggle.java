@@ -30,6 +30,10 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
         return experiment;
     }
 
+    public boolean isOn() {
+        return allow;
+    }
+
     @Override
     public boolean isEnabled() {
         return allow;

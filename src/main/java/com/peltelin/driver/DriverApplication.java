@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.didi.map.sdk.assistant.AppContextHolder;
 import com.didi.sdk.business.api.WebServiceInitConfig;
+import com.didi.sdk.foundation.drn.core.DriverDRNTrace;
+import com.facebook.drn.trace.DRNTrace;
 import com.didi.sdk.foundation.push.messagecenter.PushMessageCenter;
 import com.didi.sdk.foundation.tools.ActivityStack;
 import com.didi.sdk.push.PushConnection;
@@ -34,6 +36,7 @@ public class DriverApplication extends Application {
         MapInitHelper.init(this);
         BroadOrderInitHelper.init(this);
         webServiceInitConfig = HybridInitHelper.Companion.init();
+        DRNTrace.INSTANCE.setTraceInstance(DriverDRNTrace.INSTANCE);
         Log.i(TAG, "Started: log, location, map, broad order and web services");
     }
 
