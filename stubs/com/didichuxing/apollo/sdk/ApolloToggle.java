@@ -26,6 +26,10 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
         return new ApolloConfig(experiment);
     }
 
+    public ApolloConfig getParams() {
+        return getConfig();
+    }
+
     public ApolloExperiment getExperiment() {
         return experiment;
     }

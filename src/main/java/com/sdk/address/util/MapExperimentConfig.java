@@ -22,9 +22,9 @@ public class MapExperimentConfig {
         // The level comes from the toggle's params only when the toggle is enabled; otherwise
         // level 17 is used.
         ApolloToggle toggle = ApolloSdk.getToggle(TOGGLE_BEST_VIEW_MAP_LEVEL);
-        if (toggle.allow()) {
+        if (toggle.isEnabled()) {
             // If the param is absent, the same default of 17 is returned, so both paths agree.
-            return toggle.getExperiment().getParam(KEY_NORMAL_MAP_LEVEL, DEFAULT_MAP_LEVEL);
+            return toggle.getParams().getValue(KEY_NORMAL_MAP_LEVEL, DEFAULT_MAP_LEVEL);
         }
         return DEFAULT_MAP_LEVEL;
     }
@@ -33,7 +33,7 @@ public class MapExperimentConfig {
      */
     public static boolean isNativeMapEndDragEnabled() {
         ApolloToggle toggle = ApolloSdk.getToggle(AddressConstants.NATIVE_MAP_END_DRAG_MAP);
-        return toggle.allow();
+        return toggle.isEnabled();
     }
     /********rec+sug**********/
     // rec、sug缓存开关
@@ -51,10 +51,10 @@ public class MapExperimentConfig {
     public static int getSugFailCount() {
         int sugfailcount = DEFAULT_SUG_FAIL_COUNT;
         ApolloToggle toggle = ApolloSdk.getToggle(TOGGLE_REC_SUG_CACHE);
-        if (toggle.allow()) {
+        if (toggle.isEnabled()) {
             // The cast to Integer assumes the param value is stored as an integer; another numeric
             // type would fail at runtime.
-            sugfailcount = (Integer) toggle.getExperiment().getParam(KEY_SUG_FAIL_COUNT, DEFAULT_SUG_FAIL_COUNT);
+            sugfailcount = (Integer) toggle.getParams().getValue(KEY_SUG_FAIL_COUNT, DEFAULT_SUG_FAIL_COUNT);
         }
         return sugfailcount;
     }
@@ -62,8 +62,8 @@ public class MapExperimentConfig {
         // Starts at 3 and keeps that value whenever the shared rec/sug cache toggle is off.
         int citysavedcount = DEFAULT_CITY_SAVED_COUNT;
         ApolloToggle toggle = ApolloSdk.getToggle(TOGGLE_REC_SUG_CACHE);
-        if (toggle.allow()) {
-            citysavedcount = (Integer) toggle.getExperiment().getParam(KEY_CITY_SAVED_COUNT, DEFAULT_CITY_SAVED_COUNT);
+        if (toggle.isEnabled()) {
+            citysavedcount = (Integer) toggle.getParams().getValue(KEY_CITY_SAVED_COUNT, DEFAULT_CITY_SAVED_COUNT);
         }
         return citysavedcount;
     }
@@ -73,7 +73,7 @@ public class MapExperimentConfig {
     public static boolean isGrayMapLogoViewEnabled() {
         ApolloToggle toggle = ApolloSdk.getToggle("gray_map_logo_view");
 
-        return toggle.allow();
+        return toggle.isEnabled();
     }
 
 
@@ -82,7 +82,7 @@ public class MapExperimentConfig {
     public static boolean isAssistantRecShowEnabled() {
         ApolloToggle toggle = ApolloSdk.getToggle("gray_map_assistant_recshow");
 
-        return toggle.allow();
+        return toggle.isEnabled();
     }
     /********新旧下车点确认页切换********/
     public static boolean isNewDropoffConfirmEnabled() {
@@ -90,6 +90,6 @@ public class MapExperimentConfig {
 
         // Both conditions must hold: the toggle enabled and its "is_new" param equal to 1; a
         // missing param counts as 0.
-        return toggle.allow() && (int)toggle.getExperiment().getParam("is_new", 0) == 1;
+        return toggle.isEnabled() && (int)toggle.getParams().getValue("is_new", 0) == 1;
     }
 }

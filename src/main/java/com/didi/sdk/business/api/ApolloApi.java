@@ -1,10 +1,7 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswhiyrwysj_2;
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswzyzaomy;
-
 /**
- * Remote toggles for the business parts, read from the remote-config SDK at each call.
+ * Remote toggles for the business parts, read through RemoteConfigManager at each call.
  */
 public final class ApolloApi {
     private static final ApolloApi INSTANCE = new ApolloApi();
@@ -16,19 +13,7 @@ public final class ApolloApi {
     /**
      * A toggle the remote config lacks is on or off as defaultValue says.
      */
-    public Toggle getToggle(String name, boolean defaultValue) {
-        return new Toggle(rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(name, defaultValue));
-    }
-
-    public static final class Toggle {
-        private final rdehyevtnsvueontndeeswzyzaomy toggle;
-
-        Toggle(rdehyevtnsvueontndeeswzyzaomy toggle) {
-            this.toggle = toggle;
-        }
-
-        public boolean isEnabled() {
-            return toggle.rdehyevtnsvueontndeeswettuaxbho();
-        }
+    public RemoteConfigManager.RemoteConfig getToggle(String name, boolean defaultValue) {
+        return RemoteConfigManager.getInstance().getConfig(name, defaultValue);
     }
 }

@@ -26,10 +26,6 @@ public final class AppContextProvider {
         return AppContextHolder.getAppContext();
     }
 
-    public Context getContext() {
-        return getAppContext();
-    }
-
     public Application getApplication() {
         return (Application) getAppContext();
     }

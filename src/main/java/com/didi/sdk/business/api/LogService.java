@@ -14,20 +14,12 @@ public final class LogService {
         return INSTANCE;
     }
 
-    public static LogService getLogger() {
-        return INSTANCE;
-    }
-
     public void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
     public void d(String tag, String msg) {
-        debug(tag, msg);
+        Log.d(tag, String.valueOf(msg));
     }
 
     public void info(String msg) {
@@ -50,12 +42,8 @@ public final class LogService {
         Log.w(tag, String.valueOf(msg), t);
     }
 
-    public void error(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
     public void e(String tag, String msg) {
-        error(tag, msg);
+        Log.e(tag, String.valueOf(msg));
     }
 
     public void error(String tag, String msg, Throwable t) {

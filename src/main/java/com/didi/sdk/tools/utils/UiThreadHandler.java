@@ -1,26 +1,23 @@
 package com.didi.sdk.tools.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.didi.map.sdk.assistant.MainThreadUtils;
 
 /**
- * Posts work to the main thread.
+ * Posts work to the main thread, through the main-thread handler of MainThreadUtils.
  */
 public final class UiThreadHandler {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     private UiThreadHandler() {
     }
 
-    public static boolean post(Runnable r) {
-        return HANDLER.post(r);
+    public static void post(Runnable r) {
+        MainThreadUtils.post(r);
     }
 
-    public static boolean postDelayed(Runnable r, long delayMillis) {
-        return HANDLER.postDelayed(r, delayMillis);
+    public static void postDelayed(Runnable r, long delayMillis) {
+        MainThreadUtils.postDelayed(r, delayMillis);
     }
 
     public static void removeCallbacks(Runnable r) {
-        HANDLER.removeCallbacks(r);
+        MainThreadUtils.removeCallbacks(r);
     }
 }

@@ -25,7 +25,7 @@ public class BusinessPayPushReceiverTest {
 
     @Test
     public void payPushForAKnownOrderNotifiesOnceAndEmptyOidNever() throws Exception {
-        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("o1", 1));
+        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("o1"));
         List<String> got = new ArrayList<>();
         PayServiceProviderImpl.getListeners().add((oid, paid, msg) -> got.add(oid + " " + paid + " " + msg));
 

@@ -18,7 +18,6 @@ public final class OrderServing {
     private static final OrderServing INSTANCE = new OrderServing();
 
     private final OrderOperator orderOperator = new OrderOperator();
-    private volatile boolean orderPageShowing;
 
     public static OrderServing getInstance() {
         return INSTANCE;
@@ -28,15 +27,11 @@ public final class OrderServing {
         return ServingService.getInstance().getOrderStore();
     }
 
-    public boolean isOrderPageShowing() {
-        return orderPageShowing;
-    }
-
     /**
-     * Set by the order page as it shows and hides.
+     * The order page, which is not part of this build yet, never shows.
      */
-    public void setOrderPageShowing(boolean showing) {
-        orderPageShowing = showing;
+    public boolean isOrderPageShowing() {
+        return false;
     }
 
     public OrderOperator getOrderOperator() {

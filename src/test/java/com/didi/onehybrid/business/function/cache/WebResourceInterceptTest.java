@@ -7,11 +7,19 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
+import com.didi.onehybrid.business.function.cache.resource.ICacheWebResource;
+import com.didi.onehybrid.business.function.cache.resource.WebCacheRequest;
+import com.didi.onehybrid.business.function.cache.resourceintercept.ActiveCacheInterceptor;
+import com.didi.onehybrid.business.function.cache.resourceintercept.HttpResourceLoaderInterceptor;
+import com.didi.onehybrid.business.function.cache.resourceintercept.OfflineBundleInterceptor;
+import com.didi.onehybrid.business.function.cache.resourceintercept.RealResourceChain;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -51,7 +59,7 @@ public class WebResourceInterceptTest {
     public void missIsLoadedOverHttpThenServedFromMemory() throws Exception {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.js";
 
-        WebResourceResponse first = WebResourceIntercept.INSTANCE.intercept(request(url, "GET"));
+        WebResourceResponse first = intercept(request(url, "GET"));
         assertEquals(1, hits.get());
         assertEquals(200, first.getStatusCode());
         assertEquals("text/javascript", first.getMimeType());
@@ -59,20 +67,20 @@ public class WebResourceInterceptTest {
         assertEquals("yes", first.getResponseHeaders().get("Served"));
         assertEquals("var a = 1;", new String(first.getData().readAllBytes(), StandardCharsets.UTF_8));
 
-        WebResourceResponse second = WebResourceIntercept.INSTANCE.intercept(request(url + "#top", "GET"));
+        WebResourceResponse second = intercept(request(url + "#top", "GET"));
         assertEquals(1, hits.get());
         assertEquals("var a = 1;", new String(second.getData().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test
-    public void postIsNeverCachedAndUnreachableHostFallsThrough() {
+    public void postIsNeverCachedAndUnreachableHostFallsThrough() throws Exception {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/form";
-        WebResourceIntercept.INSTANCE.intercept(request(url, "POST"));
-        WebResourceIntercept.INSTANCE.intercept(request(url, "POST"));
+        intercept(request(url, "POST"));
+        intercept(request(url, "POST"));
         assertEquals(2, hits.get());
 
         server.stop(0);
-        assertNull(WebResourceIntercept.INSTANCE.intercept(request(url + "/gone", "GET")));
+        assertNull(intercept(request(url + "/gone", "GET")));
     }
 
     private static WebResourceRequest request(String url, String method) {
@@ -84,5 +92,14 @@ public class WebResourceInterceptTest {
             @Override public String getMethod() { return method; }
             @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
+    }
+
+    /** The memory cache first, then the offline bundle, then HTTP; null lets the WebView load it. */
+    private static WebResourceResponse intercept(WebResourceRequest request) throws IOException {
+        WebCacheRequest cacheRequest = new WebCacheRequest(request);
+        ICacheWebResource resource = new RealResourceChain(Arrays.asList(new ActiveCacheInterceptor(),
+                new OfflineBundleInterceptor(), new HttpResourceLoaderInterceptor()), 0, cacheRequest)
+                .proceed(cacheRequest);
+        return resource == null ? null : resource.toWebResourceResponse();
     }
 }

@@ -19,7 +19,6 @@ import com.didi.sdk.business.api.serving.OrderServing;
 import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.business.api.serving.order.OrderInfo;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
-import com.didi.sdk.business.core.broadorder.striver.BroadOrderStriver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,13 +39,13 @@ public class BroadOrderRecoveryTest {
 
     @After
     public void clear() {
-        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("", 0));
+        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo(""));
         BroadOrderManager.getInstance().getCache().postStriveResult(null);
     }
 
     @Test
     public void expiredCachedOrderPostsACancelledResult() {
-        BroadOrderStriver.strive(new BroadOrder("B1", System.currentTimeMillis() - 1));
+        BroadOrderManager.getInstance().getCache().setOrder(new BroadOrder("B1", System.currentTimeMillis() - 1));
 
         enterForeground();
 
@@ -56,7 +55,7 @@ public class BroadOrderRecoveryTest {
 
     @Test
     public void unexpiredCachedOrderReopensTheStrivePage() {
-        BroadOrderStriver.strive(new BroadOrder("B2", System.currentTimeMillis() + 60_000));
+        BroadOrderManager.getInstance().getCache().setOrder(new BroadOrder("B2", System.currentTimeMillis() + 60_000));
 
         enterForeground();
 
@@ -67,8 +66,8 @@ public class BroadOrderRecoveryTest {
 
     @Test
     public void validOrderWithHiddenPageStopsTheStriveAndRecoversThePage() {
-        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("O9", 1));
-        BroadOrderStriver.strive(new BroadOrder("O9", System.currentTimeMillis() + 60_000));
+        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("O9"));
+        BroadOrderManager.getInstance().getCache().setOrder(new BroadOrder("O9", System.currentTimeMillis() + 60_000));
         List<Intent> recovered = new ArrayList<>();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
                 new BroadcastReceiver() {

@@ -10,23 +10,15 @@ public class OrderInfo {
     @SerializedName("oid")
     private String orderId;
 
-    @SerializedName("status")
-    private int status;
-
     @SerializedName("destination")
     private MapServiceProvider.Poi destination;
 
-    public OrderInfo(String orderId, int status) {
+    public OrderInfo(String orderId) {
         this.orderId = orderId;
-        this.status = status;
     }
 
     public String getOrderId() {
         return orderId;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     /**

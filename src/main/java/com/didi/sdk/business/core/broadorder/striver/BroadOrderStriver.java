@@ -10,10 +10,6 @@ public final class BroadOrderStriver {
     private BroadOrderStriver() {
     }
 
-    public static void strive(BroadOrder order) {
-        BroadOrderManager.getInstance().getCache().setOrder(order);
-    }
-
     /**
      * Stops the strive when it is for this order.
      */
