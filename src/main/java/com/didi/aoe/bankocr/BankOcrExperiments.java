@@ -28,7 +28,7 @@ public class BankOcrExperiments {
 
     private boolean isExperimentEnabled(String experimentName) {
         ApolloToggle toggle = ApolloSdk.getToggle(experimentName);
-        return toggle != null && toggle.isAllowed();
+        return toggle != null && toggle.allow();
     }
 
     /**
@@ -37,7 +37,7 @@ public class BankOcrExperiments {
      */
     private <T> T getExperimentValue(String experimentName, String param, T defaultValue) {
         ApolloToggle toggle = ApolloSdk.getToggle(experimentName);
-        if (toggle != null && toggle.isAllowed()) {
+        if (toggle != null && toggle.allow()) {
             ApolloExperiment service = toggle.getExperiment();
             if (service != null) {
                 return service.getParam(param, defaultValue);
