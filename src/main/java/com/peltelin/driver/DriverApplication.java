@@ -10,6 +10,7 @@ import com.facebook.drn.trace.DRNTrace;
 import com.didi.sdk.foundation.push.messagecenter.PushMessageCenter;
 import com.didi.sdk.foundation.tools.ActivityStack;
 import com.didi.sdk.push.PushConnection;
+import com.didi.tools.performance.hook.utils.SpUtils;
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.app.third.location.LocationInitHelper;
@@ -30,6 +31,7 @@ public class DriverApplication extends Application {
         super.onCreate();
         AppContextHolder.setAppContext(this);
         ActivityStack.register(this);
+        SpUtils.Companion.getInstance().init(this);
         PushConnection.start(new PushMessageCenter());
         LogInitHelper.init(this);
         LocationInitHelper.init(this);

@@ -8,7 +8,8 @@ import okhttp3.Request
 import java.io.IOException
 
 /**
- * Fetches a web resource with a GET over OkHttp; a failed connection gives null.
+ * Fetches a web resource with a GET over OkHttp; a failed connection or a reply that is not 2xx
+ * gives null.
  */
 class OkHttpResourceLoader : IResourceLoader {
     private val client = OkHttpClient()
@@ -21,6 +22,7 @@ class OkHttpResourceLoader : IResourceLoader {
         }
         return try {
             client.newCall(httpRequest).execute().use { response ->
+                if (!response.isSuccessful) return null
                 val body = response.body
                 ResourceResult(
                     response.code,

@@ -1,20 +1,18 @@
 package com.didi.sdk.business.api.serving;
 
-import android.content.Intent;
+import android.content.Context;
 
-import com.didi.sdk.business.api.serving.order.OrderConstants;
-import com.didi.sdk.foundation.tools.BroadcastUtil;
+import com.didi.map.sdk.assistant.AppContextHolder;
+import com.didi.sdk.business.api.AppContextProvider;
+import com.didi.sdk.business.api.SchemeRouter;
+import com.didi.sdk.business.api.ServingUtils;
+import com.peltelin.driver.R;
 
 /**
  * The order page's side of serving: the current order (from the one order store), whether the
  * order page shows, and bringing the page back for an order.
  */
 public final class OrderServing {
-    /**
-     * Sent with the order id in {@code params_oid} to ask the order page to open again.
-     */
-    public static final String ACTION_ORDER_RECOVER = "action_order_recover";
-
     private static final OrderServing INSTANCE = new OrderServing();
 
     private final OrderOperator orderOperator = new OrderOperator();
@@ -28,10 +26,10 @@ public final class OrderServing {
     }
 
     /**
-     * The order page, which is not part of this build yet, never shows.
+     * Whether the serving page is the top activity.
      */
     public boolean isOrderPageShowing() {
-        return false;
+        return ServingUtils.getInstance().isServingActivity(AppContextProvider.getInstance().getTopActivity());
     }
 
     public OrderOperator getOrderOperator() {
@@ -40,11 +38,12 @@ public final class OrderServing {
 
     public static final class OrderOperator {
         /**
-         * Asks the order page to open again for this order.
+         * Opens the serving page again for this order.
          */
         public void recover(String oid) {
-            BroadcastUtil.sendBroadcast(ACTION_ORDER_RECOVER,
-                    intent -> intent.putExtra(OrderConstants.Orders.ParamKeys.PARAMS_OID, oid));
+            Context context = AppContextHolder.getAppContext();
+            SchemeRouter.getInstance().openScheme(context,
+                    context.getString(R.string.hh_serving_page_url) + "?oid=" + oid);
         }
     }
 }

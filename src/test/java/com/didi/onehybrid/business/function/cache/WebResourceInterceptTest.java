@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebResourceInterceptTest {
     private HttpServer server;
     private final AtomicInteger hits = new AtomicInteger();
+    private final AtomicBoolean failNext = new AtomicBoolean();
 
     @Before
     public void startServer() throws Exception {
@@ -42,7 +44,7 @@ public class WebResourceInterceptTest {
             byte[] body = "var a = 1;".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/javascript; charset=utf-8");
             exchange.getResponseHeaders().add("Served", "yes");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(failNext.getAndSet(false) ? 503 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -70,6 +72,16 @@ public class WebResourceInterceptTest {
         WebResourceResponse second = intercept(request(url + "#top", "GET"));
         assertEquals(1, hits.get());
         assertEquals("var a = 1;", new String(second.getData().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void httpErrorIsNotCachedAndIsFetchedAgain() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/flaky.js";
+        failNext.set(true);
+
+        assertNull(intercept(request(url, "GET")));
+        assertEquals(200, intercept(request(url, "GET")).getStatusCode());
+        assertEquals(2, hits.get());
     }
 
     @Test

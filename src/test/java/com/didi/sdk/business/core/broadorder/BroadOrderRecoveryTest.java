@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.serving.OrderServing;
 import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.business.api.serving.order.OrderInfo;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
@@ -28,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start registers the recovery; an activity starting brings the app to the foreground.
@@ -65,23 +60,30 @@ public class BroadOrderRecoveryTest {
     }
 
     @Test
-    public void validOrderWithHiddenPageStopsTheStriveAndRecoversThePage() {
+    public void validOrderWithHiddenPageStopsTheStriveAndReopensTheServingPage() {
         ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("O9"));
         BroadOrderManager.getInstance().getCache().setOrder(new BroadOrder("O9", System.currentTimeMillis() + 60_000));
-        List<Intent> recovered = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
-                new BroadcastReceiver() {
-                    @Override
-                    public void onReceive(Context context, Intent intent) {
-                        recovered.add(intent);
-                    }
-                }, new IntentFilter(OrderServing.ACTION_ORDER_RECOVER));
 
         enterForeground();
 
         assertFalse(BroadOrderManager.getInstance().isStriving());
         assertNull(BroadOrderManager.getInstance().getCache().getStriveResult());
-        assertEquals("O9", recovered.get(0).getStringExtra("params_oid"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("kfdriver://serving/order?oid=O9", opened.getDataString());
+    }
+
+    @Test
+    public void servingPageOnTopIsNotReopenedAndTheStriveGoesOn() {
+        ServingService.getInstance().getOrderStore().putOrder(new OrderInfo("O9"));
+        BroadOrderManager.getInstance().getCache().setOrder(new BroadOrder("O9", System.currentTimeMillis() + 60_000));
+
+        Robolectric.buildActivity(FragmentActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("kfdriver://serving/order?oid=O9"))).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        assertTrue(BroadOrderManager.getInstance().isStriving());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("kfdriver://broadorder/strive?oid=O9", opened.getDataString());
     }
 
     private static void enterForeground() {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -89,6 +90,17 @@ public class StateDetectViewModelTest {
 
         viewModel.requestCyborgOrderAndHotMapRecommend(false);
         assertSame(CommonDataBean.Success.INSTANCE, viewModel.getStateDetectCommonData().getValue());
+    }
+
+    @Test
+    public void failedHotMapRequestLeavesItsListNullAndStillPublishesTheOrders() throws Exception {
+        backend.route("/dGetHotMapRecommend", request -> {
+            throw new IOException("down");
+        });
+        viewModel.requestCyborgOrderAndHotMapRecommend(true);
+        await(() -> viewModel.getStateDetectStatus().getValue() != null);
+        assertEquals("Orders you can pick", viewModel.getStateDetectStatus().getValue().getOrderList().getTitle());
+        assertNull(viewModel.getStateDetectStatus().getValue().getHotMapList());
     }
 
     @Test

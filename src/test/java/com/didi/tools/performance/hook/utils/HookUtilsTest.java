@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +28,6 @@ public class HookUtilsTest {
 
     @Test
     public void hookErrorIsReportedOnceAndInitErrorOnceMore() {
-        SpUtils.Companion.getInstance().init(RuntimeEnvironment.getApplication());
-
         ReportUtils.reportHookError(true);
         ReportUtils.reportHookError(false);
         ReportUtils.reportInitError();
