@@ -5,5 +5,6 @@ package com.draberio.bundle.manager.core
  */
 enum class GetBundleStatus(val value: Int) {
     Success(0),
-    MetaFailed(1)
+    MetaFailed(1),
+    PartDownloadFailed(2)
 }
