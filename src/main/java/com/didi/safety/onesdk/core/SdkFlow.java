@@ -1,9 +1,8 @@
 package com.didi.safety.onesdk.core;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.didi.map.sdk.assistant.MainThreadUtils;
 import com.didi.safety.onesdk.SdkStep;
 import com.didi.safety.onesdk.callback.OneSdkCallback;
 import com.didi.safety.onesdk.util.SdkLogger;
@@ -56,7 +55,7 @@ public class SdkFlow {
         camera.open();
         cameraGuard.watch(activity.getApplication(), new SdkFlow$8(this, activity));
         setStep(SdkStep.LOAD_MODEL);
-        new Handler(Looper.getMainLooper()).post(new SdkFlow$15(this, modelType, recordType));
+        MainThreadUtils.post(new SdkFlow$15(this, modelType, recordType));
     }
 
     public SdkStep getStep() {

@@ -1,23 +1,11 @@
 package com.didi.sdk.business.api
 
-import android.app.Dialog
-import android.app.ProgressDialog
-
 /**
- * The app's one loading indicator: a progress dialog over the top activity.
+ * The app's loading indicator. Nothing in the build shows one, so there is nothing to close.
  */
 class LoadingHelper private constructor() {
-    private var dialog: Dialog? = null
-
-    fun showLoading() {
-        val activity = AppContextProvider.getInstance().topActivity ?: return
-        dismiss()
-        dialog = ProgressDialog.show(activity, null, null, true)
-    }
 
     fun dismiss() {
-        dialog?.dismiss()
-        dialog = null
     }
 
     companion object {

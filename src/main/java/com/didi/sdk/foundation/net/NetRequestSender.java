@@ -1,9 +1,8 @@
 package com.didi.sdk.foundation.net;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import com.didi.map.sdk.assistant.AppContextHolder;
+import com.didi.map.sdk.assistant.MainThreadUtils;
 import com.google.gson.Gson;
 import com.peltelin.driver.R;
 
@@ -30,7 +29,6 @@ public final class NetRequestSender {
 
     private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new com.didi.map.nettransformation.UrlOkInterceptor()).build();
     private final Gson gson = new Gson();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static NetRequestSender getInstance() {
         return INSTANCE;
@@ -94,7 +92,7 @@ public final class NetRequestSender {
 
     private void deliver(Runnable runnable, NetRequestCallback<?> callback) {
         if (callback != null) {
-            mainHandler.post(runnable);
+            MainThreadUtils.post(runnable);
         }
     }
 }

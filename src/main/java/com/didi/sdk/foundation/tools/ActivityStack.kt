@@ -6,13 +6,14 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.ActivityLifecycleListener
 import com.didi.map.sdk.assistant.AppContextHolder
 
 /**
  * The app's live activities, in the order they were last resumed, kept through the Application's
  * lifecycle callbacks (registered at start by DriverApplication).
  */
-object ActivityStack : Application.ActivityLifecycleCallbacks {
+object ActivityStack : ActivityLifecycleListener() {
     private const val TAG = "ActivityStack"
     private val activities = ArrayList<Activity>()
 
@@ -56,12 +57,4 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         synchronized(activities) { activities.remove(activity) }
     }
-
-    override fun onActivityStarted(activity: Activity) {}
-
-    override fun onActivityPaused(activity: Activity) {}
-
-    override fun onActivityStopped(activity: Activity) {}
-
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }

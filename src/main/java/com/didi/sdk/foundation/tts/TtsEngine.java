@@ -63,12 +63,9 @@ public final class TtsEngine {
 
     public static int preload(Object text, Priority priority, TtsStateCallback callback,
                               String playText, String scene) {
-        if (tts == null || priority == Priority.INVALID || text == null) {
-            return -1;
-        }
-        int id = NEXT_ID.getAndIncrement();
-        if (callback != null) {
-            CALLBACKS.put(String.valueOf(id), callback);
+        int id = register(text, priority, callback);
+        if (id < 0) {
+            return id;
         }
         File file = new File(context.getCacheDir(), "tts_" + id + ".wav");
         tts.synthesizeToFile(textOf(text, playText), params(), file, String.valueOf(id));
@@ -102,6 +99,17 @@ public final class TtsEngine {
 
     private static int speak(Object text, Priority priority, TtsStateCallback callback,
                              String playText, int queueMode) {
+        int id = register(text, priority, callback);
+        if (id >= 0) {
+            tts.speak(textOf(text, playText), queueMode, params(), String.valueOf(id));
+        }
+        return id;
+    }
+
+    /**
+     * The new utterance id with its callback kept, or -1 when nothing can be spoken.
+     */
+    private static int register(Object text, Priority priority, TtsStateCallback callback) {
         if (tts == null || priority == Priority.INVALID || text == null) {
             return -1;
         }
@@ -109,7 +117,6 @@ public final class TtsEngine {
         if (callback != null) {
             CALLBACKS.put(String.valueOf(id), callback);
         }
-        tts.speak(textOf(text, playText), queueMode, params(), String.valueOf(id));
         return id;
     }
 

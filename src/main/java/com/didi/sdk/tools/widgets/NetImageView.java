@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.didi.map.sdk.assistant.MainThreadUtils;
 
 import java.io.IOException;
 
@@ -26,7 +26,6 @@ import okhttp3.ResponseBody;
 public class NetImageView extends AppCompatImageView {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final int PLACEHOLDER = 0xFFEEEEEE;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String url;
 
     public NetImageView(Context context) {
@@ -64,7 +63,7 @@ public class NetImageView extends AppCompatImageView {
                     final Bitmap bitmap = response.isSuccessful() && body != null
                             ? BitmapFactory.decodeStream(body.byteStream()) : null;
                     if (bitmap != null) {
-                        mainHandler.post(() -> {
+                        MainThreadUtils.post(() -> {
                             // a later URL replaces this one
                             if (imageUrl.equals(url)) {
                                 setImageBitmap(bitmap);

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse.RecommendData.RecommendItem
@@ -17,19 +15,14 @@ import me.drakeet.multitype.ItemViewBinder
 class HotMapItemViewBinder(
     private val mContext: Context,
     private val callback: (MapServiceProvider.NavInfo?, Int) -> Unit
-) : ItemViewBinder<RecommendItem, HotMapItemViewBinder.ViewHolder>() {
+) : ItemViewBinder<RecommendItem, SelectorOrderViewBinder.ViewHolder>() {
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
-        ViewHolder(inflater.inflate(R.layout.hh_state_detection_item_list_row, parent, false))
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
+        SelectorOrderViewBinder.ViewHolder(inflater.inflate(R.layout.hh_state_detection_item_list_row, parent, false))
 
-    override fun onBindViewHolder(holder: ViewHolder, item: RecommendItem) {
+    override fun onBindViewHolder(holder: SelectorOrderViewBinder.ViewHolder, item: RecommendItem) {
         holder.title.text = item.title
         holder.divider.visibility = if (item.isShowDivider) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { callback(item.navInfo, item.type) }
-    }
-
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.tv_title)!!
-        val divider: View = itemView.findViewById(R.id.divider)!!
     }
 }
