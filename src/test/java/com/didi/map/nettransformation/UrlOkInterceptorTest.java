@@ -6,51 +6,40 @@ import static org.junit.Assert.fail;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestSender;
-import com.didichuxing.apollo.sdk.ApolloSdk;
-import com.peltelin.backend.BackendServer;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
+import com.peltelin.backend.BackendRule;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UrlOkInterceptorTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Before
-    public void startServer() throws IOException {
-        server = BackendServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl().replace("http://", "https://"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
+    public void useHttps() {
+        System.setProperty("api.base.url", backend.server().baseUrl().replace("http://", "https://"));
     }
 
     @Test
     public void httpsRequestsGoOutAsHttpOnlyWithTheToggleOn() throws Exception {
         send();
-        assertTrue(server.requests().isEmpty());
+        assertTrue(backend.server().requests().isEmpty());
 
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), "{\"net_transform_https2http_v2\":{\"allow\":true}}".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"net_transform_https2http_v2\":{\"allow\":true}}");
 
         send();
-        assertEquals(1, server.requests().size());
-        assertEquals("/map/probe", server.requests().get(0).path);
+        assertEquals(1, backend.server().requests().size());
+        assertEquals("/map/probe", backend.server().requests().get(0).path);
     }
 
     private static void send() {

@@ -8,13 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 import com.didichuxing.tracklib.store.TrackConstants.ConfigKeys;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +21,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TrackFlagsAndToastTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void trackFlagsComeFromRemoteConfigWithTheirDefaults() throws Exception {
         assertFalse(ApolloFlags.isLogEnabled());
         assertEquals(0.05f, ApolloFlags.getCommonRate(), 0f);
 
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"" + ConfigKeys.EXEMPT_DISTRACTION_KEY + "\":{\"allow\":true},"
+        remoteConfig.write("{\"" + ConfigKeys.EXEMPT_DISTRACTION_KEY + "\":{\"allow\":true},"
                 + "\"" + ConfigKeys.CONFIG_LIMIT_MAP_KEY + "\":{\"allow\":true,\"params\":{\""
                 + ConfigKeys.ENABLE_LOG_KEY + "\":" + ConfigKeys.LOG_ENABLED_VALUE + ",\""
-                + ConfigKeys.HEART_BEAT_LIMIT_KEY + "\":0.5}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+                + ConfigKeys.HEART_BEAT_LIMIT_KEY + "\":0.5}}}");
 
         assertTrue(ApolloFlags.isExemptDistraction());
         assertTrue(ApolloFlags.isLogEnabled());

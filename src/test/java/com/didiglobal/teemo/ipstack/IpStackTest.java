@@ -11,14 +11,11 @@ import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.Network;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
 import java.net.InetAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IpStackTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void ipv6OnlyWhenDnsServersAndLocalIpsFromConnectivityAreAllIpv6() throws Exception {
@@ -57,11 +52,8 @@ public class IpStackTest {
 
     @Test
     public void configParsesItsRemoteConfigValues() throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"ipstack\":{\"allow\":true,\"params\":{\"ref_dns_servers\":1,"
-                + "\"poll_interval_millis\":5000,\"use_default_prefix\":1}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"ipstack\":{\"allow\":true,\"params\":{\"ref_dns_servers\":1,"
+                + "\"poll_interval_millis\":5000,\"use_default_prefix\":1}}}");
 
         Config.INSTANCE.parseApollo("ipstack");
         assertTrue(Config.INSTANCE.getRefDnsServers());

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 import com.facebook.drn.api.ITrace;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +17,13 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class DRNTraceTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void afterStartTheTraceAnswersFromRemoteConfigAndAnalytics() throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"drn_page\":{\"allow\":true,"
-                + "\"params\":{\"group\":\"B\",\"timeout\":3000,\"title\":\"Orders\"}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"drn_page\":{\"allow\":true,"
+                + "\"params\":{\"group\":\"B\",\"timeout\":3000,\"title\":\"Orders\"}}}");
 
         ITrace trace = DRNTrace.INSTANCE.getInstance();
         assertEquals("B", trace.hitGroup("drn_page"));

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AddressUtilTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void mapExperimentsReadTheirTogglesAndParams() throws Exception {
@@ -33,14 +27,10 @@ public class AddressUtilTest {
         assertEquals(3, MapExperimentConfig.getSugFailCount());
         assertFalse(MapExperimentConfig.isNewDropoffConfirmEnabled());
 
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"map_confirmstart_bestview_maplevel_android\":{\"allow\":true,"
+        remoteConfig.write("{\"map_confirmstart_bestview_maplevel_android\":{\"allow\":true,"
                 + "\"params\":{\"normal_maplevel\":16.5}},"
                 + "\"gray_map_use_recsug_cache\":{\"allow\":true,\"params\":{\"sugfailcount\":5}},"
-                + "\"wyc_old_and_new_dropoff_confirm_NA_switch\":{\"allow\":true,\"params\":{\"is_new\":1}}}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+                + "\"wyc_old_and_new_dropoff_confirm_NA_switch\":{\"allow\":true,\"params\":{\"is_new\":1}}}");
 
         assertEquals(16.5f, MapExperimentConfig.getBestViewMapLevel(), 0);
         assertEquals(5, MapExperimentConfig.getSugFailCount());

@@ -10,10 +10,9 @@ import android.os.Looper;
 
 import com.didi.safety.onesdk.SdkStep;
 import com.didi.safety.onesdk.callback.OneSdkCallback;
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +35,8 @@ import java.util.concurrent.TimeUnit;
 public class SdkFlowTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     private final List<JSONObject> results = new ArrayList<>();
     private final CountDownLatch blocked = new CountDownLatch(1);
@@ -56,11 +57,6 @@ public class SdkFlowTest {
             }
         }, e -> blocked.countDown());
         host = Robolectric.buildActivity(Activity.class).setup();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
     }
 
     @Test
@@ -104,10 +100,7 @@ public class SdkFlowTest {
 
     @Test
     public void cameraStillOpenAfterTheWaitTimeIsReportedAsBlocked() throws Exception {
-        File config = dir.newFile("apollo.json");
-        Files.write(config.toPath(), "{\"OneSDK_CloseCameraSwitch\": {\"allow\": true, \"params\": {\"waitTime\": 1}}}"
-                .getBytes());
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"OneSDK_CloseCameraSwitch\": {\"allow\": true, \"params\": {\"waitTime\": 1}}}");
         SdkContext.init(RuntimeEnvironment.getApplication(), new SdkRequest(7, true));
         flow.start(host.get(), 3, 1);
 

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AbiTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void permissionNeedsSdkRangeAbiCoverageOnAndTheCpuAbiNotBlocked() throws Exception {
@@ -33,17 +28,10 @@ public class AbiTest {
         assertFalse(AbiKt.versionCheck(sdk, sdk, "mips-none"));
         assertFalse(AbiKt.permissionCheck(sdk, sdk, abi, RuntimeEnvironment.getApplication()));
 
-        writeConfig("{\"ability_coverage\":{\"allow\":true,\"params\":{\"blocked_abis\":\"mips\"}}}");
+        remoteConfig.write("{\"ability_coverage\":{\"allow\":true,\"params\":{\"blocked_abis\":\"mips\"}}}");
         assertTrue(AbiKt.permissionCheck(sdk, sdk, abi, RuntimeEnvironment.getApplication()));
 
-        writeConfig("{\"ability_coverage\":{\"allow\":true,\"params\":{\"blocked_abis\":\"mips, " + abi + "\"}}}");
+        remoteConfig.write("{\"ability_coverage\":{\"allow\":true,\"params\":{\"blocked_abis\":\"mips, " + abi + "\"}}}");
         assertFalse(AbiKt.permissionCheck(sdk, sdk, abi, RuntimeEnvironment.getApplication()));
-    }
-
-    private static void writeConfig(String json) throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
     }
 }

@@ -17,7 +17,7 @@ import com.didi.sdk.business.api.TtsApi;
 import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.foundation.tts.TtsEngine;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
-import com.peltelin.backend.BackendServer;
+import com.peltelin.backend.BackendRule;
 import com.peltelin.driver.order_serving.modifydestination.model.ModifyDestinationReplyResponse;
 import com.peltelin.driver.order_serving.modifydestination.model.ModifyDestinationResultModel;
 import com.peltelin.driver.order_serving.modifydestination.model.RequestModifyDestinationModel;
@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifyDestinationHelperTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     private final List<Object> handled = new ArrayList<>();
     private final ModifyDestinationHelper.ModifyDestinationReceiver receiver =
             new ModifyDestinationHelper.ModifyDestinationReceiver() {
@@ -55,8 +58,6 @@ public class ModifyDestinationHelperTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("api.base.url", backend.baseUrl());
         ModifyDestinationHelper.registerReceiver(receiver);
         // a speech engine of this test's app, so the test sees what it speaks
         TtsApi.instance.shutdown();
@@ -66,8 +67,6 @@ public class ModifyDestinationHelperTest {
     @After
     public void tearDown() {
         ModifyDestinationHelper.unregisterReceiver(receiver);
-        System.clearProperty("api.base.url");
-        backend.stop();
     }
 
     @Test
@@ -80,7 +79,7 @@ public class ModifyDestinationHelperTest {
         }
 
         assertTrue(destinationLogged());
-        assertEquals("10001", backend.requests().get(0).param("oid"));
+        assertEquals("10001", backend.server().requests().get(0).param("oid"));
         assertNotNull(ServingService.getInstance().getOrderStore().getOrder("10001"));
     }
 

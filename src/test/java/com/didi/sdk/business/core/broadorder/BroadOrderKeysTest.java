@@ -6,23 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.didi.sdk.business.core.broadorder.api.order.SerialOrderKeys;
 import com.didi.sdk.business.core.broadorder.view.rdehyevtnsvueontndeeswettuaxbho.BroadOrderResultApollo;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class BroadOrderKeysTest {
 
-    @After
-    public void tearDown() {
-        System.clearProperty("apollo.config.file");
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void striveSuccessActionIsBuiltFromThePackageName() {
@@ -33,11 +28,7 @@ public class BroadOrderKeysTest {
     public void resultTrackingFollowsItsRemoteToggle() throws Exception {
         assertFalse(BroadOrderResultApollo.allowTrack());
 
-        File config = File.createTempFile("apollo", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), "{\"hhdriver_broadorder_result_notify_perf_track\":{\"allow\":true}}"
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("apollo.config.file", config.getPath());
+        remoteConfig.write("{\"hhdriver_broadorder_result_notify_perf_track\":{\"allow\":true}}");
         assertTrue(BroadOrderResultApollo.allowTrack());
     }
 }

@@ -13,10 +13,10 @@ import com.didi.sdk.business.core.statedetection.data.StateDetectBean;
 import com.didi.sdk.business.core.statedetection.viewmodel.StateDetectViewModel;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
+import com.peltelin.backend.BackendRule;
 import com.peltelin.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +32,10 @@ public class StateDetectViewModelTest {
             + "\"strong_info\":\"[{\\\"id\\\":\\\"s1\\\",\\\"title\\\":\\\"Blocked\\\"}]\","
             + "\"weak_info\":\"[{\\\"id\\\":\\\"w1\\\",\\\"features\\\":[{\\\"key\\\":\\\"k\\\"}]}]\"}";
 
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     private final StateDetectViewModel viewModel = new StateDetectViewModel();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("api.base.url", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -56,7 +46,7 @@ public class StateDetectViewModelTest {
     }
 
     private boolean requested(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path.equals(path));
+        return backend.server().requests().stream().anyMatch(r -> r.path.equals(path));
     }
 
     @Test
@@ -94,7 +84,7 @@ public class StateDetectViewModelTest {
 
     @Test
     public void failedHotMapRequestLeavesItsListNullAndStillPublishesTheOrders() throws Exception {
-        backend.route("/dGetHotMapRecommend", request -> {
+        backend.server().route("/dGetHotMapRecommend", request -> {
             throw new IOException("down");
         });
         viewModel.requestCyborgOrderAndHotMapRecommend(true);
@@ -105,7 +95,7 @@ public class StateDetectViewModelTest {
 
     @Test
     public void detectRequestThatFailsPublishesError() throws Exception {
-        backend.stop();
+        backend.server().stop();
         viewModel.startDetect();
         await(() -> viewModel.getStateDetectCommonData().getValue() == CommonDataBean.Error.INSTANCE);
     }
@@ -127,7 +117,7 @@ public class StateDetectViewModelTest {
         });
         await(() -> reply[0] != null);
         assertEquals("updated 2", reply[0]);
-        BackendServer.Request sent = backend.requests().get(0);
+        BackendServer.Request sent = backend.server().requests().get(0);
         assertEquals("/dUpdateDriverFeature", sent.path);
         assertEquals("k2", sent.params.getAsJsonArray("features").get(1).getAsJsonObject().get("key").getAsString());
     }

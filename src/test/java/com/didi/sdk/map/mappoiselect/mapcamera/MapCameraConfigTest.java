@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.common.map.model.LatLng;
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapCameraConfigTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void coordinatesCompareWithinAMetreAndMeasureOnTheSphere() {
@@ -38,14 +32,10 @@ public class MapCameraConfigTest {
         assertEquals(17f, PoiSelectConfig.getHomepageNormalZoom(false, false), 0);
         assertEquals(0.05f, PoiSelectConfig.getAdsorbRate(0), 0);
 
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"map_homepage_bestview_maplevel_android\":{\"allow\":true,"
+        remoteConfig.write("{\"map_homepage_bestview_maplevel_android\":{\"allow\":true,"
                 + "\"params\":{\"normal_maplevel_widget\":15.5}},"
                 + "\"drag_map_5-1-0\":{\"allow\":true,\"params\":{\"middle_range\":\"0.2\"}},"
-                + "\"map_bug_fix_reset_control\":{\"allow\":true,\"params\":{\"remove_rego_replace\":1}}}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+                + "\"map_bug_fix_reset_control\":{\"allow\":true,\"params\":{\"remove_rego_replace\":1}}}");
 
         assertEquals(15.5f, PoiSelectConfig.getHomepageNormalZoom(true, false), 0);
         assertEquals(17f, PoiSelectConfig.getHomepageNormalZoom(false, false), 0);

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +18,8 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class HookUtilsTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void hookErrorIsReportedOnceAndInitErrorOnceMore() {
@@ -44,21 +39,14 @@ public class HookUtilsTest {
     public void hookIsAllowedOnlyForListedModelsWhenTheToggleIsOn() throws Exception {
         assertFalse(ApolloUtils.getIsAllow());
 
-        writeConfig("{\"hook_io_thread_count\":{\"allow\":true,\"params\":{\"white_models\":\"Pixel 1, Other\"}},"
+        remoteConfig.write("{\"hook_io_thread_count\":{\"allow\":true,\"params\":{\"white_models\":\"Pixel 1, Other\"}},"
                 + "\"thread_suspend_abort_hook\":{\"allow\":true,\"params\":{\"black_models\":\"Other," + Build.MODEL + "\"}}}");
         assertFalse(ApolloUtils.getIsAllow());
         assertFalse(ApolloUtils.getThreadSuspendAbortHookAllow());
 
-        writeConfig("{\"hook_io_thread_count\":{\"allow\":true,\"params\":{\"white_models\":\"Other, " + Build.MODEL + "\"}},"
+        remoteConfig.write("{\"hook_io_thread_count\":{\"allow\":true,\"params\":{\"white_models\":\"Other, " + Build.MODEL + "\"}},"
                 + "\"thread_suspend_abort_hook\":{\"allow\":true}}");
         assertTrue(ApolloUtils.getIsAllow());
         assertTrue(ApolloUtils.getThreadSuspendAbortHookAllow());
-    }
-
-    private static void writeConfig(String json) throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
     }
 }

@@ -2,12 +2,9 @@ package com.peltelin.driver.app.third.location;
 
 import static org.junit.Assert.assertEquals;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,20 +12,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocationInitHelperTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void cityIntervalIsTwentyMinutesUntilRemoteConfigTurnsItOn() throws Exception {
         assertEquals(20 * 60 * 1000L, LocationInitHelper.getUpdateCityInterval());
 
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"hh_driver_update_city_id_config\":"
-                + "{\"allow\":true,\"params\":{\"time_interval\":5}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"hh_driver_update_city_id_config\":"
+                + "{\"allow\":true,\"params\":{\"time_interval\":5}}}");
 
         assertEquals(5 * 60 * 1000L, LocationInitHelper.getUpdateCityInterval());
     }

@@ -17,16 +17,15 @@ import android.os.Looper;
 
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +37,9 @@ public class EndChargeDelayBehaviorMonitorTest {
     private static final double DEST_LAT = 39.9;
     private static final double DEST_LNG = 116.4;
 
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
+
     private final List<Integer> behaviors = new ArrayList<>();
     private final BroadcastReceiver behaviorReceiver = new BroadcastReceiver() {
         @Override
@@ -48,11 +50,8 @@ public class EndChargeDelayBehaviorMonitorTest {
 
     @Before
     public void setUp() throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"hh_driver_going_endcharge_policy\":{\"allow\":true,"
-                + "\"params\":{\"distance_a\":300,\"distance_b\":200,\"stay_x\":60}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"hh_driver_going_endcharge_policy\":{\"allow\":true,"
+                + "\"params\":{\"distance_a\":300,\"distance_b\":200,\"stay_x\":60}}}");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         BroadcastUtil.registerReceiver(behaviorReceiver,
@@ -65,7 +64,6 @@ public class EndChargeDelayBehaviorMonitorTest {
         BroadcastUtil.sendBroadcast("action_order_serving_activity_finished", intent -> intent);
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastUtil.unregisterReceiver(behaviorReceiver);
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
     }
 
     @Test

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.didi.nav.sdk.common.R;
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NavEtaEdaViewTest {
 
-    @After
-    public void clearRemoteConfig() {
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void newLayoutShowsRemainingTimeDistanceAndArrival() throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        Files.write(config.toPath(), "{\"nav_eta_eda_new_layout\":{\"allow\":true}}".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write("{\"nav_eta_eda_new_layout\":{\"allow\":true}}");
 
         NavEtaEdaView view = new NavEtaEdaView(RuntimeEnvironment.getApplication());
         view.setEtaAndEdaText(125, 12000);

@@ -3,31 +3,23 @@ package com.didi.sdk.business.core.locationreport.utils;
 import static org.junit.Assert.assertEquals;
 
 import com.didi.sdk.business.api.ToggleManager;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class LocationReportTrackUtilTest {
 
-    @After
-    public void clearConfig() {
-        System.clearProperty("apollo.config.file");
-    }
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     @Test
     public void sendsOneEventPerLimitReachedAndFollowsTheToggle() throws Exception {
-        File config = File.createTempFile("apollo", ".json");
-        config.deleteOnExit();
-        writeLimit(config, 3);
-        System.setProperty("apollo.config.file", config.getPath());
+        writeLimit(3);
         LocationReportTrackUtil.resetLocReportErrCount();
 
         for (int i = 0; i < 3; i++) {
@@ -37,14 +29,14 @@ public class LocationReportTrackUtilTest {
         assertEquals("tech_loc_report_fail {err_type=2}", ShadowLog.getLogsForTag("Omega").get(0).msg);
 
         // The limit follows the toggle when the remote config changes.
-        writeLimit(config, 1);
+        writeLimit(1);
         ToggleManager.getInstance().refresh();
         LocationReportTrackUtil.trackLocReportErr(LocationReportTrackUtil.ERR_TYPE_LOC_EMPTY);
         assertEquals(2, ShadowLog.getLogsForTag("Omega").size());
     }
 
-    private static void writeLimit(File config, int limit) throws Exception {
-        Files.write(config.toPath(), ("{\"kfdriver_mixing_err_report\": {\"allow\": true, \"params\": "
-                + "{\"loc_report_err_count_down\": " + limit + "}}}").getBytes(StandardCharsets.UTF_8));
+    private void writeLimit(int limit) throws Exception {
+        remoteConfig.write("{\"kfdriver_mixing_err_report\": {\"allow\": true, \"params\": "
+                + "{\"loc_report_err_count_down\": " + limit + "}}}");
     }
 }

@@ -15,23 +15,21 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.RemoteConfigRule;
 import com.kf.universal.open.callback.VerifyCallback;
 import com.kf.universal.open.param.VerifyParam;
 import com.kf.universal.pay.onecar.R;
+import com.peltelin.backend.BackendRule;
 import com.peltelin.backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,17 +37,16 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class UniversalVerifyViewTest {
     @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
+    public final BackendRule backend = new BackendRule();
+    @Rule
+    public final RemoteConfigRule remoteConfig = new RemoteConfigRule();
 
     private final List<String> results = new ArrayList<>();
-    private BackendServer backend;
     private Activity host;
     private UniversalVerifyView view;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("api.base.url", backend.baseUrl());
         host = Robolectric.buildActivity(Activity.class).setup().get();
         view = new UniversalVerifyView(host);
         host.setContentView(view);
@@ -72,9 +69,6 @@ public class UniversalVerifyViewTest {
     @After
     public void tearDown() {
         view.stop();
-        backend.stop();
-        System.clearProperty("api.base.url");
-        System.clearProperty(ApolloSdk.CONFIG_FILE_PROPERTY);
     }
 
     @Test
@@ -90,7 +84,7 @@ public class UniversalVerifyViewTest {
         ViewGroup channels = view.findViewById(R.id.universal_verify_method);
         assertEquals(2, channels.getChildCount());
         assertEquals(127, view.getCheckedChannelId());
-        BackendServer.Request request = backend.requests().get(0);
+        BackendServer.Request request = backend.server().requests().get(0);
         assertEquals("/web_wallet/passenger/pay/verifyPayment", request.path);
         assertEquals("t1", request.param("token"));
         assertEquals("598", request.param("unifiedProductId"));
@@ -107,7 +101,7 @@ public class UniversalVerifyViewTest {
 
         assertEquals(List.of("success 128 verified"), results);
         assertTrue(host.isFinishing());
-        assertEquals("abc", backend.requests().get(1).param("auth_code"));
+        assertEquals("abc", backend.server().requests().get(1).param("auth_code"));
     }
 
     @Test
@@ -131,10 +125,8 @@ public class UniversalVerifyViewTest {
 
     @Test
     public void treatmentGroupComesFromTheIdentityExperiment() throws Exception {
-        File config = dir.newFile("apollo.json");
-        Files.write(config.toPath(),
-                "{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}".getBytes());
-        System.setProperty(ApolloSdk.CONFIG_FILE_PROPERTY, config.getPath());
+        remoteConfig.write(
+                "{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}");
 
         assertEquals(2, VerifyConstants.fetchTreatmentGroup());
     }

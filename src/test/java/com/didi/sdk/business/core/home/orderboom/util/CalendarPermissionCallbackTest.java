@@ -11,10 +11,10 @@ import android.provider.CalendarContract;
 import com.didi.sdk.business.api.PermissionServiceProvider;
 import com.didi.sdk.business.core.home.R;
 import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo;
+import com.peltelin.backend.BackendRule;
 import com.peltelin.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +27,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarPermissionCallbackTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     private final List<String> results = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
 
     @Test
     public void grantedRegistersTheNoticeAndWritesTheCalendarReminder() throws Exception {
@@ -49,7 +39,7 @@ public class CalendarPermissionCallbackTest {
         awaitResult();
 
         assertEquals("true ok", results.get(0));
-        BackendServer.Request request = server.requests().get(0);
+        BackendServer.Request request = backend.server().requests().get(0);
         assertEquals("/gulfstream/driver/v2/orderBoom/addNotice", request.path);
         assertEquals("boom-1", request.param("biz_id"));
         assertEquals("Orders boom at 18:00", request.param("content"));
@@ -68,7 +58,7 @@ public class CalendarPermissionCallbackTest {
         awaitResult();
 
         assertEquals("false biz_id is required", results.get(0));
-        assertEquals(1, server.requests().size());
+        assertEquals(1, backend.server().requests().size());
         assertTrue(resolver().getInsertStatements().isEmpty());
     }
 

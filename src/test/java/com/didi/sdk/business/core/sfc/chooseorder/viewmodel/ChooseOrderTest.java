@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.peltelin.backend.BackendServer;
+import com.peltelin.backend.BackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +22,10 @@ import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseOrderTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     private final SFCChooseOrderViewModel viewModel = new SFCChooseOrderViewModel();
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
 
     @Test
     public void chooseOrderPagePublishesThePageAndABackendErrorShowsItsMessage() throws Exception {
@@ -56,7 +45,7 @@ public class ChooseOrderTest {
 
     @Test
     public void aFailedRequestStopsLoadingAndShowsTheError() throws Exception {
-        server.stop();
+        backend.server().stop();
         viewModel.isLoading().setValue(true);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
