@@ -188,12 +188,10 @@ public final class MapLog {
     }
 
     public static void errorWithCause(String prefix, Throwable cause) {
-        // Logs at WARN level even though the name says error, so these entries never reach
-        // logger.error.
-        write(Log.WARN, cause, prefix, null);
+        write(Log.ERROR, cause, prefix, null);
     }
 
     public static void errorCause(Throwable cause) {
-        write(Log.WARN, cause, null, null);
+        write(Log.ERROR, cause, null, null);
     }
 }

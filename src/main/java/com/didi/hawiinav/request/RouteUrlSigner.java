@@ -14,13 +14,12 @@ public class RouteUrlSigner extends BaseUrlSigner {
     }
 
     /**
-     * Returns url unchanged unless it is null and HostConstant.ISENCRYPT is set; only that branch
-     * builds the string to sign.
+     * Returns url unchanged; when HostConstant.ISENCRYPT is set, a non-null url is signed.
      */
     @Override
     public String appendToken(String url) {
 
-        if (url == null && HostConstant.ISENCRYPT) {
+        if (url != null && HostConstant.ISENCRYPT) {
             // Parts of the string to sign are joined by newlines, starting with the GET method and
             // the route server host.
             StringBuffer stringToSign = new StringBuffer("GET\n");
@@ -33,7 +32,6 @@ public class RouteUrlSigner extends BaseUrlSigner {
 
             // The signature is kept in signBytes, not added to the returned url.
             signBytes = HttpSignUtil.sign(stringToSign.toString().getBytes());
-            url = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
         }
 
         return url;

@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 用于在Okhttp中做降级替换
+ * Okhttp 降级拦截器：降级开关命中时也保留 https，不改写请求
  */
 public class UrlOkInterceptor implements Interceptor {
     private static final String SCHEME_HTTPS = "https";
@@ -26,7 +26,7 @@ public class UrlOkInterceptor implements Interceptor {
         Request request = chain.request();
         String url = request.url().toString();
 
-        // 降级 https->http
+        // 降级开关不改协议，https 保持 https
         url = downgradeToHttp(url);
 
         Request newRequest = request.newBuilder().url(url).build();
@@ -34,7 +34,7 @@ public class UrlOkInterceptor implements Interceptor {
     }
 
     /**
-     * 将https降级为http
+     * 开关命中时也不将https降级为http，url 原样返回
      */
     public static String downgradeToHttp(String url) {
         if (TextUtils.isEmpty(url) || url.length() < 8) {
@@ -45,7 +45,7 @@ public class UrlOkInterceptor implements Interceptor {
             return url;
         }
 
-        // 命中实验，仅替换协议部分
-        return url.startsWith(SCHEME_HTTPS) ? url.replaceFirst(SCHEME_HTTPS, SCHEME_HTTP) : url;
+        // 命中实验也不改协议：https 请求降为 http 会以明文发出
+        return url;
     }
 }

@@ -158,7 +158,7 @@ public class MemoryInfoUtils {
                                 memoryAvailableIsEnough = false;
                                 // 记录埋点数据
                                 params.put("ad_sys_mem_avai_status", "system_memory_available_not_enough");// 内存不足标签
-                                params.put("ad_sye_mem_avai_not_enough", sysAvailableMem);// 获取的系统可用内存
+                                params.put("ad_sys_mem_avai_not_enough", sysAvailableMem);// 获取的系统可用内存
                             }
 
                             boolean memoryFreeIsEnough = true;

@@ -19,7 +19,8 @@ public class BoundedQueue<T> {
     }
 
     /**
-     * Non-positive values are ignored, so capacity keeps its default of 0.
+     * Non-positive values are ignored, so capacity keeps its default of 0 and the queue holds only
+     * the newest entry.
      */
     public BoundedQueue(int i) {
         if (i > 0) {
@@ -41,8 +42,8 @@ public class BoundedQueue<T> {
         // Null items are never stored, so a null from peek or poll always means the queue is
         // empty.
         if (item != null) {
-            // Drop the oldest entries until there is room for the new one
-            while (this.items.size() >= this.capacity) {
+            // Drop the oldest entries until there is room for the new one or none is left
+            while (!this.items.isEmpty() && this.items.size() >= this.capacity) {
                 // Entries leave in insertion order, so the listener sees the oldest first.
                 T entity = this.items.poll();
                 if (this.evictListener != null) {

@@ -125,14 +125,14 @@ class EnterVisibleHelper(private val mTargetView: View) {
         }
         val self = Rect()
         val displayFrame = Rect()
-        mTargetView.getGlobalVisibleRect(self)
+        val selfVisible = mTargetView.getGlobalVisibleRect(self)
         mTargetView.getWindowVisibleDisplayFrame(displayFrame)
         if (DEBUG) {
             Log.i(TAG, "checkRealVisible() self==$self  display== $displayFrame")
         }
-        // Only the top edge is compared: with display bottom 1920, a view whose top is 1900 counts
-        // as visible, one at 1920 does not.
-        return displayFrame.bottom - self.top > 0
+        // Some of the view must be on screen, and its top must be above the display bottom: with
+        // display bottom 1920, a view whose top is 1900 counts as visible, one at 1920 does not.
+        return selfVisible && displayFrame.bottom - self.top > 0
     }
 
     companion object {

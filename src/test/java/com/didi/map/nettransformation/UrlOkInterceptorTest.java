@@ -1,6 +1,5 @@
 package com.didi.map.nettransformation;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -31,15 +30,11 @@ public class UrlOkInterceptorTest {
     }
 
     @Test
-    public void httpsRequestsGoOutAsHttpOnlyWithTheToggleOn() throws Exception {
-        send();
-        assertTrue(backend.server().requests().isEmpty());
-
+    public void httpsRequestsStayHttpsWithTheToggleOn() throws Exception {
         remoteConfig.write("{\"net_transform_https2http_v2\":{\"allow\":true}}");
 
         send();
-        assertEquals(1, backend.server().requests().size());
-        assertEquals("/map/probe", backend.server().requests().get(0).path);
+        assertTrue(backend.server().requests().isEmpty());
     }
 
     private static void send() {
@@ -47,7 +42,7 @@ public class UrlOkInterceptorTest {
             NetRequestSender.getInstance().execute("/map/probe", Collections.singletonMap("a", 1), BaseNetResponse.class);
             fail("no route answers /map/probe");
         } catch (IOException expected) {
-            // https to the plain server fails its handshake; over http the stand-in answers 404
+            // https to the plain server fails its handshake, so the stand-in receives nothing
         }
     }
 }

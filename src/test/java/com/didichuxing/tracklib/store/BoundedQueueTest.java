@@ -24,4 +24,16 @@ public class BoundedQueueTest {
         assertEquals(Arrays.asList("c", "d"), queue.drainAll());
         assertEquals(0, queue.size());
     }
+
+    @Test(timeout = 5000)
+    public void zeroCapacityKeepsOnlyTheNewestEntry() {
+        List<String> evicted = new ArrayList<>();
+        BoundedQueue<String> queue = new BoundedQueue<>(0, evicted::add);
+
+        queue.push("a");
+        queue.push("b");
+
+        assertEquals(Arrays.asList("a"), evicted);
+        assertEquals(Arrays.asList("b"), queue.drainAll());
+    }
 }

@@ -38,10 +38,9 @@ public class AudioPermissionChecker {
         // enabled, so the method returns false there without consulting the permission.
         if (((DeviceRomInfo.getRomName().equals("oppo") || DeviceRomInfo.getRomName().equals("vivo")) && Build.VERSION.SDK_INT < 26 && AssistantConfig.getInstance().isRomPermissionCheckEnabled()) ? false : true) {
             boolean recordAudioAllowed = hasPermission("android.permission.RECORD_AUDIO");
-            // The stored flag is written only when the permission is found allowed, and it is
-            // written as false.
+            // The stored flag is written only when the permission is found allowed.
             if (recordAudioAllowed && this.context != null) {
-                AudioPermissionStore.getInstance(this.context).setRecordAudioAllowed(false);
+                AudioPermissionStore.getInstance(this.context).setRecordAudioAllowed(true);
             }
             return recordAudioAllowed;
         }

@@ -72,8 +72,7 @@ public class ViewMarkerFactory {
         if (builder == null || builder.map == null || markerView == null)
             return null;
         Bitmap markerImage = ViewBitmapUtil.createBitmap(markerView);
-        // suppressClick lives on the shared builder and is read at click time, so a later add call
-        // on the same factory changes click forwarding for every marker it made earlier.
+        // suppressClick is read when the marker is made, so each marker keeps its own setting.
         builder.suppressClick = false;
         return createMarker(markerImage);
     }
@@ -82,8 +81,7 @@ public class ViewMarkerFactory {
         if (builder == null || builder.map == null || markerView == null)
             return null;
         Bitmap markerImage = ViewBitmapUtil.createBitmap(markerView);
-        // Setting this to true silences clicks on all markers from this factory, not just the one
-        // added here.
+        // Only the marker added here is silenced.
         builder.suppressClick = true;
         return createMarker(markerImage);
     }
@@ -100,10 +98,11 @@ public class ViewMarkerFactory {
         // The icon is centered on the position rather than hanging from it.
         markerOptions.anchor(0.5f, 0.5f);
         Marker marker = builder.map.addMarker(markerOptions);
+        final boolean suppressClick = builder.suppressClick;
         marker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker clickedMarker) {
-                if (!builder.suppressClick && builder.clickListener != null) {
+                if (!suppressClick && builder.clickListener != null) {
                     builder.clickListener.onMarkerClick(clickedMarker);
                 }
                 // Always returns false, whatever the listener returns, so the click is never

@@ -55,8 +55,7 @@ public class ReportManager {
     }
 
     /**
-     * Passing null keeps the previous ReportBridge.source, which then throws on use because params
-     * is null.
+     * Passing null removes ReportBridge.source, as reset() does.
      */
     public void setParams(ReportParams params) {
         this.params = params;
@@ -104,6 +103,8 @@ public class ReportManager {
                     return ReportManager.this.params.getPageId();
                 }
             };
+        } else {
+            ReportBridge.source = null;
         }
     }
 
