@@ -72,6 +72,8 @@ object DRNServiceManager {
 
             override fun onHeadlessJsTaskFinish(taskId: Int) {
                 DRNLogUtil.log(TAG, "onHeadlessJsTaskFinish: ")
+                // Each start adds its own listener, so it is removed once a task finishes
+                headlessJsTaskContext.removeTaskEventListener(this)
             }
         })
         UiThreadUtil.runOnUiThread {

@@ -13,7 +13,7 @@ object Teemo {
      */
     private val teemoJni = TeemoJni()
 
-    fun ipStack(): Int = teemoJni.getMobileSignalLevel()
+    fun ipStack(): Int = teemoJni.getIpStack()
 
     /**
      * True for both 2 (IPv6) and 3 (Dual), matching the codes in ipStackStr.
@@ -94,7 +94,7 @@ object Teemo {
     @JvmStatic
     fun mobileSignalLevel(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            NetworkUtils.getIpStack()
+            NetworkUtils.getMobileSignalLevel()
         } else {
             -1
         }

@@ -342,7 +342,7 @@ public class ResultCodes {
             return "00036";
         } else if ("10042".equals(returnCode)) {
             return "00054";
-        } else if ("0045".equals(returnCode)) {
+        } else if ("10045".equals(returnCode)) {
             return "00046";
         } else if ("10052".equals(returnCode)) {
             return "00053";

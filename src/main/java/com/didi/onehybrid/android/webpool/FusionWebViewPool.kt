@@ -29,15 +29,15 @@ object FusionWebViewPool : FusionPool<FusionBaseWebView>(4) {
     @JvmStatic
     fun preInitWebView(allowPool:Boolean) {
         isAllowPool = allowPool
-        // The handler is built only once, so its captured allowPool keeps the first call's value
-        // even if isAllowPool changes later.
+        // The handler is built only once, so it reads isAllowPool when it runs rather than the
+        // first call's allowPool.
         if (sIdleHandler == null){
             sIdleHandler = object : MessageQueue.IdleHandler{
                 override fun queueIdle(): Boolean {
                     try {
                         // When pooling is off, one view is still created and destroyed at once,
                         // which warms up WebView initialisation without keeping an instance.
-                        if(!allowPool){
+                        if(!isAllowPool){
                             val application = FusionEngine.getApplication()
                             if (application != null) {
                                 val view = FusionBaseWebView(application)
@@ -48,14 +48,14 @@ object FusionWebViewPool : FusionPool<FusionBaseWebView>(4) {
                         if (MemoryUtils.isLowMemory()) {
                             return false
                         }
-                        if(!allowPool){
+                        if(!isAllowPool){
                             return false
                         }
                         val application = FusionEngine.getApplication()
                         if (application != null) {
                             val view = FusionBaseWebView(MutableContextWrapper(application))
                             //空白页
-                            view.loadUrl("<!DOCTYPE html>\n" +
+                            view.loadData("<!DOCTYPE html>\n" +
                                     "<html>\n" +
                                     "    <head>\n" +
                                     "        <meta http-equiv=\"content-type\" content=\"text/html;charset=utf-8\">\n" +
@@ -65,7 +65,7 @@ object FusionWebViewPool : FusionPool<FusionBaseWebView>(4) {
                                     "    <body>\n" +
                                     "\n" +
                                     "    </body>\n" +
-                                    "</html>")
+                                    "</html>", "text/html", "utf-8")
                             release(view)
                         }
                         // This runs on the main thread and halves the max size only if memory is

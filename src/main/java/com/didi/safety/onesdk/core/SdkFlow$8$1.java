@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.didi.safety.onesdk.R;
 import com.didi.sdk.util.ToastHelper;
+import com.didichuxing.dfbasesdk.utils.DiSafetyLoading;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -38,15 +39,18 @@ class SdkFlow$8$1 extends TimerTask {
                     this.parent.flow.errorCallback.onError(new Exception("close camera blocked, timeLimit=" + this.timeLimit));
                 }
 
-                if (this.parent.loading != null) {
-                    this.parent.loading.dismiss();
+                // One read of the field, which the main thread may clear at any time
+                DiSafetyLoading loading = this.parent.loading;
+                if (loading != null) {
+                    loading.dismiss();
                     this.parent.loading = null;
                 }
             }
         } else {
             this.timer.cancel();
-            if (this.parent.loading != null) {
-                this.parent.loading.dismiss();
+            DiSafetyLoading loading = this.parent.loading;
+            if (loading != null) {
+                loading.dismiss();
                 this.parent.loading = null;
             }
         }

@@ -39,10 +39,10 @@ class AssetFileDecryptChain : AbsDownloadChain() {
                 }
                 val nextChain = nextChain
                 if (nextChain != null) {
+                    // destPath already holds the root, and it must exist before the next chain
+                    // unzips into it; that chain's result is passed back unchanged.
+                    DownloadPathUtils.ensureDirectory(chainRequest.destPath)
                     val next = nextChain.handle(chainRequest)
-                    // This runs only after the next chain has returned, and its result is passed
-                    // back unchanged.
-                    DownloadPathUtils.ensureDirectory(chainRequest.rootPath + "/" + chainRequest.destPath)
                     return next
                 }
             }

@@ -11,6 +11,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.ArrayList
 import java.util.Collections
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -25,7 +26,7 @@ internal object WorkManagerWorkaround : StateListener<NetworkState> {
     private lateinit var workManager: WorkManager
     private lateinit var networkCheckUrl: String
 
-    private var useWorkaround = false
+    private val useWorkaround = AtomicBoolean(false)
     private val pendingTaskQueue = Channel<TaskInfo>(Channel.UNLIMITED)
     private val failedTasks = Collections.synchronizedList(mutableListOf<TaskInfo>())
 
@@ -51,8 +52,7 @@ internal object WorkManagerWorkaround : StateListener<NetworkState> {
             // passes the HEAD check; once started it is never stopped or restarted.
             if (state.isConnected && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !state.isMetered) {
                 val networkValidated = recheckNetworkValidated()
-                if (networkValidated && !useWorkaround) {
-                    useWorkaround = true
+                if (networkValidated && useWorkaround.compareAndSet(false, true)) {
                     startWorkaroundDownload()
                 }
             }
@@ -72,10 +72,12 @@ internal object WorkManagerWorkaround : StateListener<NetworkState> {
     private fun retryFailedTasks() = GlobalScope.launch {
         Logger.instance().i(TAG, "Retry failed tasks")
 
-        // Snapshot then clear, so tasks that fail again during this pass are re-added for the next
-        // network change rather than retried in a loop.
-        val failedTasks = ArrayList(failedTasks)
-        this@WorkManagerWorkaround.failedTasks.clear()
+        // Snapshot then clear under the list's lock, so no task added in between is lost, and tasks
+        // that fail again during this pass are re-added for the next network change rather than
+        // retried in a loop.
+        val failedTasks = synchronized(failedTasks) {
+            ArrayList(failedTasks).also { this@WorkManagerWorkaround.failedTasks.clear() }
+        }
         failedTasks.forEach {
             withContext(Dispatchers.IO) {
                 val result = FileDownloader.download(it)
@@ -121,6 +123,7 @@ internal object WorkManagerWorkaround : StateListener<NetworkState> {
             // Any HTTP status counts as validated; only a thrown exception means the network is
             // unusable.
             connection.connect()
+            connection.disconnect()
             Logger.instance().i(TAG, "Recheck network state validated=true")
             true
         } catch (e: Exception) {

@@ -33,10 +33,12 @@ class MonthPayImpl(context: Context?) : BasePayImpl(context), ISignChannel {
     override fun sign(param: SignParam, callback: SignCallback) {
         this.callback = callback
         needPoll = true
-        // The context must be an Activity or this cast throws. Only success starts polling;
-        // failure and cancel leave needPoll set.
+        // The context must be an Activity or this cast throws. Only success starts polling, and it
+        // clears needPoll so the next resume leaves that polling running; failure and cancel leave
+        // needPoll set.
         HebeManager.getInstance().startFreePwd(context as Activity, object : IHebeCallBack.FreePwdCallBack {
             override fun onSuccess() {
+                needPoll = false
                 pollStatus()
             }
 
@@ -49,8 +51,8 @@ class MonthPayImpl(context: Context?) : BasePayImpl(context), ISignChannel {
     }
 
     /**
-     * The first resume after sign stops any polling and clears the flag, so later resumes do
-     * nothing.
+     * The first resume after a sign that did not succeed stops any polling and clears the flag, so
+     * later resumes do nothing.
      */
     override fun onActivityResume() {
         if (needPoll) {

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didichuxing.apollo.sdk.RemoteConfigRule;
+import com.didichuxing.foundation.rpc.RpcCallbacks;
+import com.kf.universal.auth.api.verify.VerifyApiImpl;
+import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.open.callback.VerifyCallback;
 import com.kf.universal.open.param.VerifyParam;
 import com.kf.universal.pay.onecar.R;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -129,6 +133,23 @@ public class UniversalVerifyViewTest {
                 "{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}");
 
         assertEquals(2, VerifyConstants.fetchTreatmentGroup());
+    }
+
+    @Test
+    public void queryIdentitySendsTheChannelAndTheProductUnderTheirOwnKeys() {
+        new VerifyApiImpl(host).queryIdentity(598, 127, new RpcCallbacks.Callback<IdentityBean>() {
+            @Override
+            public void onSuccess(IdentityBean result) {
+            }
+
+            @Override
+            public void onFailure(IOException e) {
+            }
+        });
+        await(() -> !backend.server().requests().isEmpty());
+
+        assertEquals("127", backend.server().requests().get(0).param("channel_id"));
+        assertEquals("598", backend.server().requests().get(0).param("unifiedProductId"));
     }
 
     private void signIn() {
