@@ -9,6 +9,7 @@ import com.peltelin.driver.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 public abstract class DateTimeUtils {
@@ -185,11 +186,15 @@ public abstract class DateTimeUtils {
         int startDayOfYear = startCalendar.get(Calendar.DAY_OF_YEAR);
         int endDayOfYear = endCalendar.get(Calendar.DAY_OF_YEAR);
 
-        // Across a year boundary, only the rest of the start year is added. For example, Dec 31 to
-        // Jan 2 in a 365-day year gives 365 - 365 + 2 = 2.
+        // Across year boundaries, the rest of the start year and each whole year between are added.
+        // For example, Dec 31 to Jan 2 in a 365-day year gives 365 - 365 + 2 = 2.
         if (startYear < endYear) {
             int maxDayOfYear = startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
-            return maxDayOfYear - startDayOfYear + endDayOfYear;
+            int days = maxDayOfYear - startDayOfYear + endDayOfYear;
+            for (int year = startYear + 1; year < endYear; year++) {
+                days += new GregorianCalendar(year, Calendar.JANUARY, 1).getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
+            return days;
         } else {
             return endDayOfYear - startDayOfYear;
         }
@@ -287,8 +292,8 @@ public abstract class DateTimeUtils {
         Calendar startCalendar = Calendar.getInstance();
         // 开始时间
         startCalendar.setTimeInMillis(startTime);
-        // The start is moved forward by expiredDays before the field-by-field comparison with the
-        // end. With 0 days, the start itself is compared.
+        // The start is moved forward by expiredDays before its date is compared with the end's,
+        // year first. With 0 days, the start itself is compared.
         startCalendar.add(Calendar.DATE, expiredDays);
 
         Calendar endCalendar = Calendar.getInstance();
@@ -297,9 +302,8 @@ public abstract class DateTimeUtils {
         // Debug log of the two day-of-month values being compared.
         LogService.getInstance().debug("timeTestTest", startCalendar.get(Calendar.DATE) + "," + endCalendar.get(Calendar.DATE));
 
-        return ((endCalendar.get(Calendar.YEAR) < startCalendar.get(Calendar.YEAR))
-                || endCalendar.get(Calendar.MONTH) < startCalendar.get(Calendar.MONTH))
-                || endCalendar.get(Calendar.DATE) < startCalendar.get(Calendar.DATE);
+        return endCalendar.get(Calendar.YEAR) * 10000 + endCalendar.get(Calendar.MONTH) * 100 + endCalendar.get(Calendar.DATE)
+                < startCalendar.get(Calendar.YEAR) * 10000 + startCalendar.get(Calendar.MONTH) * 100 + startCalendar.get(Calendar.DATE);
 
     }
 

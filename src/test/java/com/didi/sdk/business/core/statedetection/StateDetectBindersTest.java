@@ -138,6 +138,19 @@ public class StateDetectBindersTest {
     }
 
     @Test
+    public void twoCardsOfOneKindEachShowTheirOwnRows() {
+        show(json("{\"orders\":[{\"title\":\"A\"}]}", StateDetectSelectorOrderListResponse.Data.class),
+                json("{\"orders\":[{\"title\":\"B\"}]}", StateDetectSelectorOrderListResponse.Data.class),
+                json("{\"recommend_list\":[{\"title\":\"Station\"}]}", RecommendData.class),
+                json("{\"recommend_list\":[{\"title\":\"Airport\"}]}", RecommendData.class));
+
+        assertEquals("A", text(((RecyclerView) row(0).findViewById(R.id.rv_orders)).getChildAt(0), R.id.tv_title));
+        assertEquals("B", text(((RecyclerView) row(1).findViewById(R.id.rv_orders)).getChildAt(0), R.id.tv_title));
+        assertEquals("Station", text(((RecyclerView) row(2).findViewById(R.id.rv_hot_map)).getChildAt(0), R.id.tv_title));
+        assertEquals("Airport", text(((RecyclerView) row(3).findViewById(R.id.rv_hot_map)).getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
     public void emptyListsLeaveTheCardsUnboundAndNoActionHidesTheButton() {
         show(new StateDetectSelectorOrderListResponse.Data("", "Pick an order", new ArrayList<>()),
                 new RecommendData("", "Busy places", null),

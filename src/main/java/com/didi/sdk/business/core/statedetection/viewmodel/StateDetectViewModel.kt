@@ -19,8 +19,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Drives the state detection screen: the detection result arrives by push, the order and hot map
@@ -48,7 +48,7 @@ class StateDetectViewModel : ViewModel() {
 
     /**
      * Runs only if no push was handled before TIME_OUT; handlePush removes it once detection data
-     * is set.
+     * is set, a failed request removes it with its Error, and so does onCleared.
      */
     private val mTimeoutRunnable: Runnable = Runnable {
         logger().d(TAG, "mTimeoutRunnable")
@@ -67,10 +67,12 @@ class StateDetectViewModel : ViewModel() {
 
             override fun onReceiveResponse(url: String?, response: BaseNetResponse?) {
                 if (response == null || response.errno != 0) {
+                    HandlerUtils.removeCallbacks(mTimeoutRunnable)
                     _stateDetectCommonData.value = CommonDataBean.Error
                 }
             }
             override fun onReceiveError(url: String?, response: BaseNetResponse?) {
+                HandlerUtils.removeCallbacks(mTimeoutRunnable)
                 _stateDetectCommonData.value = CommonDataBean.Error
             }
         })
@@ -133,10 +135,10 @@ class StateDetectViewModel : ViewModel() {
         logger().d(TAG, "requestCyborgOrderAndHotMapRecommend needRequest:$needRequest")
         if (needRequest) {
             viewModelScope.launch {
-                coroutineScope {
-                    // Both requests run at the same time and are awaited separately, so a failure
-                    // of one is logged and leaves its list null while the other list is still
-                    // published.
+                supervisorScope {
+                    // Both requests run at the same time and are awaited separately, and a failed
+                    // child does not cancel this scope, so a failure of one is logged and leaves
+                    // its list null while the other list is still published.
                     val cyBorgOrder = async { StateDetectNetRequest().requestCyborgOrder() }
                     val hotMapRecommend =
                         async { StateDetectNetRequest().requestHotMapRecommend() }
@@ -167,6 +169,10 @@ class StateDetectViewModel : ViewModel() {
                 _stateDetectCommonData.value = CommonDataBean.Success
             }
         }
+    }
+
+    override fun onCleared() {
+        HandlerUtils.removeCallbacks(mTimeoutRunnable)
     }
 
     /**

@@ -77,9 +77,9 @@ public class RecorderConfigImpl implements RecorderConfig {
             synchronized (RecorderConfigImpl.class) {
                 if (timeOffsetMinutes == -1) {
                     try {
-                        // The current-time text is parsed as a whole number of minutes. Any
+                        // The time-zone text is parsed as a whole number of minutes. Any
                         // non-numeric text falls through to the device zone.
-                        timeOffsetMinutes = Integer.parseInt(TimeUtil.getCurrentTimeText());
+                        timeOffsetMinutes = Integer.parseInt(TimeUtil.getCurrentTimeZone());
                     } catch (NumberFormatException e) {
                         // Fall back to the device's zone offset in minutes
                         timeOffsetMinutes = Calendar.getInstance().get(Calendar.ZONE_OFFSET)

@@ -4,8 +4,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * The private constructor forces use of create(), so every new instance has already gone through
- * reset().
+ * The private constructor forces use of create() or copyOf(), so every new instance has gone
+ * through reset() or holds a copy of every value.
  */
 public class FilterParamsImpl implements FilterParams {
 
@@ -34,11 +34,15 @@ public class FilterParamsImpl implements FilterParams {
         return new FilterParamsImpl().reset();
     }
 
-    // Resets the given instance in place and returns it
+    // Returns a new instance with the given params' values; later changes to either do not reach the other
     public static FilterParams copyOf(FilterParams params) {
-        // The result is the same object as the argument. Changes through either reference affect
-        // both.
-        return params.reset();
+        FilterParamsImpl copy = new FilterParamsImpl();
+        copy.mode = params.getMode();
+        copy.status = params.getStatus();
+        copy.businessId = params.getBusinessId();
+        copy.orderType = params.getOrderType();
+        copy.count = params.getCount();
+        return copy;
     }
 
     /**

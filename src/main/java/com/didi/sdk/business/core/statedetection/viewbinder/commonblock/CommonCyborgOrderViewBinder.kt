@@ -16,10 +16,6 @@ import me.drakeet.multitype.MultiTypeAdapter
 class CommonCyborgOrderViewBinder(private val mContext: Context) :
     ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
 
-    private val multiTypeAdapter = MultiTypeAdapter()
-
-    private val items = ArrayList<Any>()
-
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val viewBinding =
             HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.inflate(inflater, parent, false)
@@ -30,16 +26,20 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
         holder: ViewHolder,
         item: StateDetectSelectorOrderListResponse.Data
     ) {
-        // A card with no orders is left unbound, so no show event is tracked and the view keeps
-        // whatever it last displayed.
+        // A card with no orders is left unbound, so no show event is tracked; a recycled holder is
+        // cleared of the card it showed before.
         if (item.orders.isNullOrEmpty()) {
+            holder.binding.ivHeadIcon.loadImage(null)
+            holder.binding.tvTitle.text = ""
+            holder.binding.cardView.setOnClickListener(null)
+            holder.binding.rvOrders.adapter = null
             return
         }
 
         StateDetectionTracker.trackShow()
 
-        // This registers the order binder again on every bind, using the same adapter for all
-        // cards.
+        // This registers the order binder again on every bind, on this card's own adapter.
+        val multiTypeAdapter = holder.multiTypeAdapter
         multiTypeAdapter.register(StateDetectSelectorOrderListResponse.SelectorOrder::class.java,
             SelectorOrderViewBinder(mContext)
         )
@@ -70,8 +70,9 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
             index++
         }
 
-        // The list is shared across binds, so it is cleared first. Otherwise orders from an
-        // earlier card would stay in the list.
+        // The holder's list is reused across binds, so it is cleared first. Otherwise orders from
+        // an earlier card would stay in the list.
+        val items = holder.items
         items.clear()
         items.addAll(item.orders)
         multiTypeAdapter.setItems(items)
@@ -79,5 +80,8 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
     }
 
     class ViewHolder(val binding: HhStateDetectionItemCommonCyborgOrderCardLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = ArrayList<Any>()
+    }
 }

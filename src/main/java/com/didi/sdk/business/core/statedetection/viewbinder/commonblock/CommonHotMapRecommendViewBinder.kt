@@ -25,14 +25,6 @@ internal class CommonHotMapRecommendViewBinder(
 
   ItemViewBinder<RecommendData, CommonHotMapRecommendViewBinder.ViewHolder>() {
 
-  /**
-   * One adapter and one item list are shared by every holder this binder creates, so binding a
-   * second card replaces the first card's rows.
-   */
-  private val multiTypeAdapter = MultiTypeAdapter()
-
-  private val items: MutableList<Any> = mutableListOf()
-
   override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
     val binding = HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding.inflate(inflater, parent, false)
     return ViewHolder(binding)
@@ -41,17 +33,21 @@ internal class CommonHotMapRecommendViewBinder(
   override fun onBindViewHolder(holder: ViewHolder, item: RecommendData) {
     val hotMapList = item.recommendList
 
-    // An empty or null list returns before the show is tracked, so the card keeps whatever the
-    // holder last showed.
+    // An empty or null list returns before the show is tracked; a recycled holder is cleared of
+    // the card it showed before.
     if (hotMapList.isNullOrEmpty()) {
-
+      holder.binding.ivHeadIcon.loadImage(null)
+      holder.binding.tvTitle.text = ""
+      holder.binding.cardView.setOnClickListener(null)
+      holder.binding.rvHotMap.adapter = null
       return
     }
 
     StateDetectionTracker.HotMap.trackShow()
 
     // Runs on every bind, so the item binder for RecommendItem is registered again each time this
-    // card is bound.
+    // card is bound, on the holder's own adapter.
+    val multiTypeAdapter = holder.multiTypeAdapter
     multiTypeAdapter.register(
 
       RecommendItem::class.java,
@@ -72,6 +68,7 @@ internal class CommonHotMapRecommendViewBinder(
     }
 
     // Cleared before refilling so a rebind shows only the current list, not the previous rows too.
+    val items = holder.items
     items.clear()
     // every entry except the last one shows a divider
     hotMapList.forEachIndexed() {index, recommendData ->
@@ -95,6 +92,13 @@ internal class CommonHotMapRecommendViewBinder(
 
 
 
-  class ViewHolder(val binding: HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+  /**
+   * Each holder keeps its own adapter and item list, so binding a second card leaves the first
+   * card's rows alone.
+   */
+  class ViewHolder(val binding: HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    val multiTypeAdapter = MultiTypeAdapter()
+    val items: MutableList<Any> = mutableListOf()
+  }
 
 }

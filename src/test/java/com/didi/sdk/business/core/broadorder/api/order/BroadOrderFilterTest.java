@@ -21,6 +21,21 @@ public class BroadOrderFilterTest {
     }
 
     @Test
+    public void copyOfKeepsTheValuesAndLeavesTheSourceAlone() {
+        FilterParams source = FilterParamsImpl.create().setMode(3).setStatus(2011).setBusinessId(7).setOrderType(1).setCount(5);
+
+        FilterParams copy = FilterParamsImpl.copyOf(source);
+        source.setStatus(1);
+
+        assertEquals(Integer.valueOf(3), copy.getMode());
+        assertEquals(Integer.valueOf(2011), copy.getStatus());
+        assertEquals(Integer.valueOf(7), copy.getBusinessId());
+        assertEquals(Integer.valueOf(1), copy.getOrderType());
+        assertEquals(Integer.valueOf(5), copy.getCount());
+        assertEquals(Integer.valueOf(1), source.getStatus());
+    }
+
+    @Test
     public void copyFromKeepsStatusAndBusinessIdApartFromTheSource() throws Exception {
         // No factory makes the first FilterOrder; its private constructor is the only way in.
         Constructor<FilterOrder> constructor = FilterOrder.class.getDeclaredConstructor();
