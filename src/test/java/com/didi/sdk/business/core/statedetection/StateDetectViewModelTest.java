@@ -13,6 +13,7 @@ import com.didi.sdk.business.core.statedetection.data.StateDetectBean;
 import com.didi.sdk.business.core.statedetection.viewmodel.StateDetectViewModel;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
+import com.google.gson.JsonObject;
 import com.peltelin.backend.BackendRule;
 import com.peltelin.backend.BackendServer;
 
@@ -86,6 +87,17 @@ public class StateDetectViewModelTest {
     public void failedHotMapRequestLeavesItsListNullAndStillPublishesTheOrders() throws Exception {
         backend.server().route("/dGetHotMapRecommend", request -> {
             throw new IOException("down");
+        });
+        // The orders answer only after the hot-map request has failed
+        backend.server().route("/dGetSelectorOrderList", request -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", BackendServer.data("statedetect").get("selector_orders"));
+            return reply;
         });
         viewModel.requestCyborgOrderAndHotMapRecommend(true);
         await(() -> viewModel.getStateDetectStatus().getValue() != null);

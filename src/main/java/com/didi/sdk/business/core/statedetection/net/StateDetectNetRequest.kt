@@ -1,13 +1,11 @@
 package com.didi.sdk.business.core.statedetection.net
 
-import com.didi.sdk.business.api.BusinessApi.logger
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestSender
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,22 +25,16 @@ class StateDetectNetRequest {
             .send(PATH_STATE_DETECT, emptyMap<String, Any>(), BaseNetResponse::class.java, callback)
     }
 
-    suspend fun requestCyborgOrder(): StateDetectSelectorOrderListResponse? =
-        executeOrNull(PATH_SELECTOR_ORDERS, StateDetectSelectorOrderListResponse::class.java)
+    suspend fun requestCyborgOrder(): StateDetectSelectorOrderListResponse? = withContext(Dispatchers.IO) {
+        NetRequestSender.getInstance().execute(
+            PATH_SELECTOR_ORDERS, emptyMap<String, Any>(), StateDetectSelectorOrderListResponse::class.java
+        )
+    }
 
-    suspend fun requestHotMapRecommend(): StateDetectHotMapRecommendResponse? =
-        executeOrNull(PATH_HOT_MAP_RECOMMEND, StateDetectHotMapRecommendResponse::class.java)
-
-    /**
-     * A failed request is logged and gives null, so it never cancels the other request beside it.
-     */
-    private suspend fun <T> executeOrNull(path: String, responseClass: Class<T>): T? = withContext(Dispatchers.IO) {
-        try {
-            NetRequestSender.getInstance().execute(path, emptyMap<String, Any>(), responseClass)
-        } catch (e: IOException) {
-            logger().e("StateDetectNetRequest", "$path failed: $e")
-            null
-        }
+    suspend fun requestHotMapRecommend(): StateDetectHotMapRecommendResponse? = withContext(Dispatchers.IO) {
+        NetRequestSender.getInstance().execute(
+            PATH_HOT_MAP_RECOMMEND, emptyMap<String, Any>(), StateDetectHotMapRecommendResponse::class.java
+        )
     }
 
     suspend fun updateDriverFeature(
