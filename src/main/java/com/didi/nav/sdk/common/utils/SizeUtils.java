@@ -19,7 +19,7 @@ public final class SizeUtils {
      * The widths in pixels, at the given text size, of a space, of one unit character (a CJK
      * character) and of one digit.
      */
-    public static int[] dpToPxArray(Context context, float textSizeDp) {
+    public static int[] measureCharWidths(Context context, float textSizeDp) {
         Paint paint = new Paint();
         paint.setTextSize(dpToPx(context, textSizeDp));
         return new int[]{

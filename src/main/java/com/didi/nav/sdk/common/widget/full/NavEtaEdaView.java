@@ -55,7 +55,7 @@ public class NavEtaEdaView extends SkinLinearLayout {
     private int edaWidth, etaWidth, lightCntWidth, arvTimeWidth;
     private int leftRightMargin; //左右2侧margin
     private int widgetMargin; //widget之间最小间隔
-    private int digitWidth, unitWidth, numberWidth;
+    private int spaceWidth, unitWidth, digitWidth;
     private int[] textWidths;
 
     private int residueValue, etaValue;
@@ -89,12 +89,12 @@ public class NavEtaEdaView extends SkinLinearLayout {
         // The 15dp margin counts once for each side, so it is doubled.
         leftRightMargin = SizeUtils.dpToPx(getContext(), 15.0F) * 2;
         widgetMargin = SizeUtils.dpToPx(getContext(), 12.0F);
-        // Index 0 is read as digitWidth, 1 as unitWidth and 2 as numberWidth, so the array must
+        // Index 0 is read as spaceWidth, 1 as unitWidth and 2 as digitWidth, so the array must
         // hold at least three entries.
-        textWidths = SizeUtils.dpToPxArray(getContext(), 17.0F);
-        digitWidth = textWidths[0];
+        textWidths = SizeUtils.measureCharWidths(getContext(), 17.0F);
+        spaceWidth = textWidths[0];
         unitWidth = textWidths[1];
-        numberWidth = textWidths[2];
+        digitWidth = textWidths[2];
         etaWidth = 0;
         edaWidth = 0;
         lightCntWidth = 0;
@@ -140,52 +140,52 @@ public class NavEtaEdaView extends SkinLinearLayout {
         if (eta > 60) {
             if (eta % 60 > 0) {
                 etaBuilder.append(" ");
-                // This counts the separating space as one digitWidth.
-                etaWidth += digitWidth;
+                // This counts the separating space as one spaceWidth.
+                etaWidth += spaceWidth;
                 appendEtaSegmentWithWidth(eta, etaBuilder.length(), true);
             }
         }
         etaTextView.setText(etaBuilder);
 
-        String[] hourAndMidAndMin = TimeFormatUtils.formatEta("", etaValue);
-        String arrivalTime = hourAndMidAndMin[0];
-        String timeUnit = hourAndMidAndMin[1];
+        String[] dayAndTime = TimeFormatUtils.formatEta("", etaValue);
+        String arrivalDay = dayAndTime[0];
+        String clockTime = dayAndTime[1];
         arvTimeBuilder.clear();
-        arvTimeBuilder.append(arrivalTime);
-        if (!TextUtils.isEmpty(arrivalTime)) {
+        arvTimeBuilder.append(arrivalDay);
+        if (!TextUtils.isEmpty(arrivalDay)) {
             arvTimeBuilder.setSpan(new ForegroundColorSpan(resolveColor(skinTheme.getColor("etaEdaNumberTextColor"))), 0, arvTimeBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             arvTimeBuilder.append(" ");
-            arvTimeWidth += digitWidth;
+            arvTimeWidth += spaceWidth;
         }
         int spaceSpanLen = arvTimeBuilder.length();
-        arvTimeBuilder.append(timeUnit);
+        arvTimeBuilder.append(clockTime);
         arvTimeBuilder.setSpan(new AbsoluteSizeSpan(17, true), spaceSpanLen, arvTimeBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         arvTimeBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), spaceSpanLen, arvTimeBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         arvTimeBuilder.setSpan(new ForegroundColorSpan(resolveColor(skinTheme.getColor("etaEdaNumberTextColor"))), spaceSpanLen, arvTimeBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         arvTimeBuilder.append(ARRIVE_SUFFIX);
-        // The arrival text is the time, a space, the unit and ARRIVE_SUFFIX. The time counts at
-        // unitWidth per character plus two more. For example, a time of 5 characters and a unit of
-        // 2 gives unitWidth*7 + numberWidth*2 + digitWidth, plus the digitWidth for the space
-        // added above.
-        arvTimeWidth += (unitWidth * (arrivalTime.length() + 2)) + (numberWidth * timeUnit.length()) + digitWidth;
+        // The arrival text is the day label, a space, the clock time and ARRIVE_SUFFIX. The day
+        // label counts at unitWidth per character plus two more, the clock time at digitWidth per
+        // character. For example, a day label of 2 characters and a clock time of 5 gives
+        // unitWidth*4 + digitWidth*5 + spaceWidth, plus the spaceWidth for the space added above.
+        arvTimeWidth += (unitWidth * (arrivalDay.length() + 2)) + (digitWidth * clockTime.length()) + spaceWidth;
 
         arvTimeTextView.setText(arvTimeBuilder);
 
         residueValue = residue;
         edaBuilder.clear();
-        String hourOrMinute = TimeFormatUtils.formatResidueNumber(residue);
+        String residueNumber = TimeFormatUtils.formatResidueNumber(residue);
         int edaSpanLen = edaBuilder.length();
-        edaBuilder.append(hourOrMinute);
+        edaBuilder.append(residueNumber);
         edaBuilder.setSpan(new AbsoluteSizeSpan(17, true), edaSpanLen, edaBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         edaBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), edaSpanLen, edaBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         edaBuilder.setSpan(new ForegroundColorSpan(resolveColor(skinTheme.getColor("etaEdaNumberTextColor"))), edaSpanLen, edaBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         edaBuilder.append(" ");
         String unit = TimeFormatUtils.formatResidueUnit(residue);
         edaBuilder.append(unit);
-        // The width is number characters at numberWidth plus unit characters at unitWidth plus one
-        // digitWidth for the space. For example, "12" and "公里" give numberWidth*2 + unitWidth*2 +
-        // digitWidth.
-        edaWidth = (numberWidth * hourOrMinute.length()) + (unitWidth * unit.length()) + digitWidth;
+        // The width is number characters at digitWidth plus unit characters at unitWidth plus one
+        // spaceWidth for the space. For example, "12" and "公里" give digitWidth*2 + unitWidth*2 +
+        // spaceWidth.
+        edaWidth = (digitWidth * residueNumber.length()) + (unitWidth * unit.length()) + spaceWidth;
 
         edaTextView.setText(edaBuilder);
 
@@ -245,9 +245,9 @@ public class NavEtaEdaView extends SkinLinearLayout {
 
         routeLightCntView.setText(lightCntBuilder);
 
-        // The width is a fixed 3dp plus numberWidth for each digit and one more. For example, a
-        // count of 12 gives 3dp + numberWidth*3.
-        lightCntWidth = SizeUtils.dpToPx(getContext(), 3.0F) + numberWidth * (String.valueOf(lightCount).length() + 1);
+        // The width is a fixed 3dp plus digitWidth for each digit and one more. For example, a
+        // count of 12 gives 3dp + digitWidth*3.
+        lightCntWidth = SizeUtils.dpToPx(getContext(), 3.0F) + digitWidth * (String.valueOf(lightCount).length() + 1);
 
         updateVisibility();
     }
@@ -263,8 +263,8 @@ public class NavEtaEdaView extends SkinLinearLayout {
     }
 
     public String getFormatETAText() {
-        String[] timeMidUnitArray = TimeFormatUtils.formatEta("", etaValue);
-        return timeMidUnitArray[0] + timeMidUnitArray[1];
+        String[] dayAndTime = TimeFormatUtils.formatEta("", etaValue);
+        return dayAndTime[0] + dayAndTime[1];
     }
 
     public String getEDAText() {
@@ -289,7 +289,7 @@ public class NavEtaEdaView extends SkinLinearLayout {
         etaBuilder.append(" ");
 
         String etaUnitText = TimeFormatUtils.formatSegmentUnit(getContext(), etaValue, isEtaHourValue);
-        etaWidth += numberWidth * etaSegmentText.length() + unitWidth * etaUnitText.length() + digitWidth;
+        etaWidth += digitWidth * etaSegmentText.length() + unitWidth * etaUnitText.length() + spaceWidth;
 
         etaBuilder.append(etaUnitText);
     }
@@ -317,8 +317,8 @@ public class NavEtaEdaView extends SkinLinearLayout {
     /**
      * The value returned by skinTheme.getColor is passed on as a color resource id.
      */
-    private int resolveColor(int colorJsonKey) {
-        return getContext().getResources().getColor(colorJsonKey);
+    private int resolveColor(int colorResId) {
+        return getContext().getResources().getColor(colorResId);
     }
 
     //计算widget宽度，重新排布子视图
