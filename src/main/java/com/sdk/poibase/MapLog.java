@@ -82,21 +82,21 @@ public final class MapLog {
             // Never empty, since the two spaces are always appended, so this check always passes.
             if (!TextUtils.isEmpty(print)) {
                 switch (level) {
-                    case 2:
+                    case Log.VERBOSE:
                         Log.v(tag, print);
                         break;
-                    case 3:
+                    case Log.DEBUG:
                         Log.d(tag, print);
                         break;
-                    case 4:
+                    case Log.INFO:
                         Log.i(tag, print);
                         break;
-                    case 5:
+                    case Log.WARN:
                         // Only warn and error pass the throwable to logcat; verbose, debug and
                         // info have no cause.
                         Log.w(tag, print, cause);
                         break;
-                    case 6:
+                    case Log.ERROR:
                         Log.e(tag, print, cause);
                         break;
                     default:
@@ -129,11 +129,11 @@ public final class MapLog {
 
         // The file log keeps only info, warn and error; verbose and debug go to the console alone.
         switch (level) {
-            case 4:
+            case Log.INFO:
                 logger.info("%s %s %s", context.prefix, formatted,
                         context.suffix);
                 break;
-            case 5:
+            case Log.WARN:
                 if (cause == null) {
                     logger.warn("%s %s %s", context.prefix, formatted,
                             context.suffix);
@@ -144,7 +144,7 @@ public final class MapLog {
                                     formatted, context.suffix), cause);
                 }
                 break;
-            case 6:
+            case Log.ERROR:
                 if (cause == null) {
                     logger.error("%s %s %s", context.prefix, formatted,
                             context.suffix);
