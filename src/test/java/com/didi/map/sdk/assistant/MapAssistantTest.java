@@ -58,8 +58,8 @@ public class MapAssistantTest {
     }
 
     @Test
-    public void fromJson2ParsesIntoTheGivenClass() {
-        Point point = GsonUtils.fromJson2("{\"name\":\"a\",\"zoom\":3}", Point.class);
+    public void fromJsonParsesIntoTheGivenClass() {
+        Point point = GsonUtils.fromJson("{\"name\":\"a\",\"zoom\":3}", Point.class);
         assertEquals("a", point.name);
         assertEquals(3, point.zoom);
     }

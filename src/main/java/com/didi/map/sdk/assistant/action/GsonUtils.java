@@ -10,7 +10,7 @@ public class GsonUtils {
     /**
      * A new Gson instance is built on every call, so no state is shared between calls.
      */
-    public static <T> T fromJson2(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         Gson gson = new Gson();
         return gson.fromJson(json, cls);
     }
