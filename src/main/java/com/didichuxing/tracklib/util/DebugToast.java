@@ -32,9 +32,8 @@ public class DebugToast {
      * through MainThread.post.
      */
     public static void showToast(boolean releaseVersion, String text) {
-        if (debuggable && !releaseVersion
-                && com.didichuxing.tracklib.SecurityTracker.getInstance() instanceof SecurityTracker) {
-            SecurityTracker tracker = (SecurityTracker) com.didichuxing.tracklib.SecurityTracker.getInstance();
+        if (debuggable && !releaseVersion) {
+            SecurityTracker tracker = SecurityTracker.getInstance();
             if (tracker.getContext() != null) {
                 Toast.makeText(tracker.getContext(), text, Toast.LENGTH_SHORT).show();
             }
