@@ -22,17 +22,17 @@ public class BoundedQueue<T> {
      * Non-positive values are ignored, so capacity keeps its default of 0 and the queue holds only
      * the newest entry.
      */
-    public BoundedQueue(int i) {
-        if (i > 0) {
-            this.capacity = i;
+    public BoundedQueue(int capacity) {
+        if (capacity > 0) {
+            this.capacity = capacity;
         }
     }
 
     /**
      * A null listener leaves eviction silent; evicted entries are just dropped.
      */
-    public BoundedQueue(int i, EvictListener<T> listener) {
-        this(i);
+    public BoundedQueue(int capacity, EvictListener<T> listener) {
+        this(capacity);
         if (listener != null) {
             this.evictListener = listener;
         }
