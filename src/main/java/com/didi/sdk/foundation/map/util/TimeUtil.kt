@@ -9,15 +9,14 @@ object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
         // Negative input is clamped to 0.
-        var timeS = timeUnitSecond
-        timeS = if (timeS >= 0) timeS else 0
-        val secondTS = timeS
+        var totalSeconds = timeUnitSecond
+        totalSeconds = if (totalSeconds >= 0) totalSeconds else 0
         // Example: 125 s gives 2 minutes, and 125 - 120 leaves 5 seconds.
-        val minutes = TimeUnit.SECONDS.toMinutes(timeS)
-        val secondDS = secondTS - TimeUnit.MINUTES.toSeconds(minutes)
+        val minutes = TimeUnit.SECONDS.toMinutes(totalSeconds)
+        val seconds = totalSeconds - TimeUnit.MINUTES.toSeconds(minutes)
         // The resource string must hold two placeholders, for minutes then seconds.
         val timeStr = AppContextProvider.getInstance()
             .appContext.getString(R.string.common_txt_minute_second)
-        return String.format(timeStr, minutes, secondDS)
+        return String.format(timeStr, minutes, seconds)
     }
 }
