@@ -16,7 +16,7 @@ object LocationReportControlApollo {
         // The second argument passes true as the fallback. A null toggle in the callback disables
         // reporting.
         ToggleProvider.getInstance().getToggle("hhdriver_background_location_report_switch", true ) { apolloToggle: ApolloToggle? ->
-            updateBackgroundSwitch(if (apolloToggle != null && apolloToggle.allow()) true else false)
+            updateBackgroundSwitch(apolloToggle != null && apolloToggle.allow())
         }
     }
 
