@@ -49,23 +49,23 @@ public class MapExperimentConfig {
         return true;
     }
     public static int getSugFailCount() {
-        int sugfailcount = DEFAULT_SUG_FAIL_COUNT;
+        int sugFailCount = DEFAULT_SUG_FAIL_COUNT;
         ApolloToggle toggle = ApolloSdk.getToggle(TOGGLE_REC_SUG_CACHE);
         if (toggle.isEnabled()) {
-            // The cast to Integer assumes the param value is stored as an integer; another numeric
-            // type would fail at runtime.
-            sugfailcount = (Integer) toggle.getParams().getValue(KEY_SUG_FAIL_COUNT, DEFAULT_SUG_FAIL_COUNT);
+            // The value is read as an Integer, which assumes the param is stored as an integer;
+            // another numeric type would fail at runtime.
+            sugFailCount = toggle.getParams().getValue(KEY_SUG_FAIL_COUNT, DEFAULT_SUG_FAIL_COUNT);
         }
-        return sugfailcount;
+        return sugFailCount;
     }
     public static int getCitySavedCount() {
         // Starts at 3 and keeps that value whenever the shared rec/sug cache toggle is off.
-        int citysavedcount = DEFAULT_CITY_SAVED_COUNT;
+        int citySavedCount = DEFAULT_CITY_SAVED_COUNT;
         ApolloToggle toggle = ApolloSdk.getToggle(TOGGLE_REC_SUG_CACHE);
         if (toggle.isEnabled()) {
-            citysavedcount = (Integer) toggle.getParams().getValue(KEY_CITY_SAVED_COUNT, DEFAULT_CITY_SAVED_COUNT);
+            citySavedCount = toggle.getParams().getValue(KEY_CITY_SAVED_COUNT, DEFAULT_CITY_SAVED_COUNT);
         }
-        return citysavedcount;
+        return citySavedCount;
     }
 
     /********logo********/
@@ -90,6 +90,6 @@ public class MapExperimentConfig {
 
         // Both conditions must hold: the toggle enabled and its "is_new" param equal to 1; a
         // missing param counts as 0.
-        return toggle.isEnabled() && (int)toggle.getParams().getValue("is_new", 0) == 1;
+        return toggle.isEnabled() && toggle.getParams().getValue("is_new", 0) == 1;
     }
 }
