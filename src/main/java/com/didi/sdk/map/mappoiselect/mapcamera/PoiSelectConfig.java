@@ -103,9 +103,9 @@ public class PoiSelectConfig {
     }
 
     public static float getKfHomepageMinZoom() {
-        ApolloToggle tt = ApolloSdk.getToggle(KEY_KF_HOMEPAGE_BESTVIEW_AB);
-        if (tt.allow()) {
-            return tt.getExperiment().getParam(KEY_MIN_MAPLEVEL, DEFAULT_MIN_ZOOM);
+        ApolloToggle toggle = ApolloSdk.getToggle(KEY_KF_HOMEPAGE_BESTVIEW_AB);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(KEY_MIN_MAPLEVEL, DEFAULT_MIN_ZOOM);
         }
         return DEFAULT_MIN_ZOOM;
     }
@@ -123,37 +123,37 @@ public class PoiSelectConfig {
     }
 
     public static boolean isAdsorbAfterPoiEnabled() { // 是否启用poi后距离自动吸附
-        ApolloToggle tt = ApolloSdk.getToggle("android_enable_distance_adsorb_after_poi");
-        return tt.allow();
+        ApolloToggle toggle = ApolloSdk.getToggle("android_enable_distance_adsorb_after_poi");
+        return toggle.allow();
     }
 
     /**
-     * rate is the drag count: 0 reads max_range, 1 reads middle_range, above 1 reads min_range; a
-     * negative count keeps the 0.05 default.
+     * dragCount: 0 reads max_range, 1 reads middle_range, above 1 reads min_range; a negative
+     * count keeps the 0.05 default.
      */
-    public static float getAdsorbRate(int rate) { // 根据拖动地图次数取吸附比例
+    public static float getAdsorbRate(int dragCount) { // 根据拖动地图次数取吸附比例
         ApolloToggle toggle = ApolloSdk.getToggle("drag_map_5-1-0");
         float nearestRate = DEFAULT_ADSORB_RATE;
         if (toggle.allow()) {
-            if (rate == 0) {
+            if (dragCount == 0) {
                 // Parameters are read as strings and parsed, so a non-numeric value from the
                 // toggle throws NumberFormatException out of this method.
                 nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
 
-            } else if (rate == 1) {
+            } else if (dragCount == 1) {
                 nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.05"));
-            } else if (rate > 1) {
+            } else if (dragCount > 1) {
                 nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.05"));
             }
         }
         // toggle.allow() is evaluated a second time here only for the log line.
-        PoiSelectLog.log(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + rate);
+        PoiSelectLog.log(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + dragCount);
 
         return nearestRate;
     }
 
     public static boolean isRoamFoldStrategyEnabled() {
-        ApolloToggle tt = ApolloSdk.getToggle(KEY_ROAM_FOLD_STRATEGY);
-        return tt.allow();
+        ApolloToggle toggle = ApolloSdk.getToggle(KEY_ROAM_FOLD_STRATEGY);
+        return toggle.allow();
     }
 }
