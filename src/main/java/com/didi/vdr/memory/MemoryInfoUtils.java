@@ -48,7 +48,7 @@ public class MemoryInfoUtils {
     public static final int TWO_VALUE = 2;
     public static final int THREE_VALUE = 3;
 
-    // 2-2-默认值设置
+    // 默认值设置
     public static final double UNSET_VALUE_1 = -1;
     public static final double ZERO_VALUE = 0;
     public static final double UNSET_VALUE_2 = -1;
@@ -63,7 +63,7 @@ public class MemoryInfoUtils {
     public static final double UNSET_VALUE_8 = -1;
     public static final double UNSET_VALUE_9 = -1;
 
-    // 2-3-默认值确定
+    // 默认值确定
     public static double useSystemMemoryInfo = UNSET_VALUE_1;
     public static double systemTotalMemThreshold = UNSET_VALUE_2;
     public static double systemAvailMemThreshold = UNSET_VALUE_3;
@@ -93,7 +93,7 @@ public class MemoryInfoUtils {
 
         try {
             // 是否使用系统内存信息
-            if (useSystemMemoryInfo == 1) {// 判断系统内存
+            if (useSystemMemoryInfo == ENABLED_VALUE) {// 判断系统内存
                 String procMemInfo = readProcMemInfo();
                 if (procMemInfo != null && !procMemInfo.isEmpty()) {// 系统内存信息不为空
                     // 正则表达式进行匹配
@@ -190,7 +190,7 @@ public class MemoryInfoUtils {
                             // Any one of the three failing checks makes the result false. Every
                             // other path, including a disabled check, empty meminfo or any
                             // Throwable, falls through to true.
-                            if (memoryFreeIsEnough == false || memoryAvailableIsEnough == false || memoryTotalIsEnough == false) {// 三个内存条件，有一个不满足则内存不够
+                            if (!memoryFreeIsEnough || !memoryAvailableIsEnough || !memoryTotalIsEnough) {// 三个内存条件，有一个不满足则内存不够
                                 Logger.getInstance().log("MemoryInfoUtils::sysMemory is not enough:" +
                                         sysTotalMem + "," + sysAvailableMem + "," + sysFreeMem);
                                 return false;// 内存不足
@@ -272,11 +272,11 @@ public class MemoryInfoUtils {
         double androidNhAllocatedSize;// AndroidNativeHeapAllocatedSize，Android上Native的堆上已经分配的内存
         double androidNhSize;// AndroidNativeHeapSize，Android上Native的堆上总可分配的内存
         double androidNhFreeSize;// AndroidNativeHeapFreeSize，Android上Native的堆上空闲的内存
-        double VMHeapSize;
+        double vmSize;
 
         try {
             // 是否检测APP内存
-            if (memoryCheckEnabled == 1) {
+            if (memoryCheckEnabled == ENABLED_VALUE) {
                 // Byte counts are converted to MB with two decimals, for example 268435456 /
                 // 1048576 = 256.0 MB.
                 vmMaxHeapSize = Math.round(getMaxMemory() / (1024.0 * 1024) * 100.0) / 100.0;
@@ -289,10 +289,10 @@ public class MemoryInfoUtils {
                 // getVmSize returns the number found on the VmSize line, which /proc reports in
                 // kB. So this value is not in MB like the others, and the rounding leaves a whole
                 // number unchanged. It is only logged and is not compared against any threshold.
-                VMHeapSize = Math.round(getVmSize() * 100.0) / 100.0;
+                vmSize = Math.round(getVmSize() * 100.0) / 100.0;
 
                 Logger.getInstance().log("MemoryInfoUtils::appMemoryInfo:" + vmMaxHeapSize + "," + vmTotalHeapSize + "," + vmFreeHeapSize + "," + vmUsedHeapSize + ","
-                        + androidNhAllocatedSize + "," + androidNhSize + "," + androidNhFreeSize + "," + VMHeapSize);
+                        + androidNhAllocatedSize + "," + androidNhSize + "," + androidNhFreeSize + "," + vmSize);
 
                 // 记录检测结果
                 Map<String, Object> params = new HashMap<>();
@@ -364,10 +364,10 @@ public class MemoryInfoUtils {
                 }
 
                 // Any single failing app check makes the whole result false.
-                if (vmMaxHeapSizeIsEnough == false || vmTotalHeapSizeIsEnough == false || vmFreeHeapSizeIsEnough == false ||
-                        androidNhAllocatedSizeIsEnough == false || androidNhSizeIsEnough == false || androidNhFreeSizeIsEnough == false) {
+                if (!vmMaxHeapSizeIsEnough || !vmTotalHeapSizeIsEnough || !vmFreeHeapSizeIsEnough ||
+                        !androidNhAllocatedSizeIsEnough || !androidNhSizeIsEnough || !androidNhFreeSizeIsEnough) {
                     Logger.getInstance().log("MemoryInfoUtils::app memory not enough:" + vmMaxHeapSize + "," + vmTotalHeapSize + "," + vmFreeHeapSize + ","
-                            + vmUsedHeapSize + "," + androidNhAllocatedSize + "," + androidNhSize + "," + androidNhFreeSize + "," + VMHeapSize);
+                            + vmUsedHeapSize + "," + androidNhAllocatedSize + "," + androidNhSize + "," + androidNhFreeSize + "," + vmSize);
                     return false;// 内存不足
                 }
             } else {
@@ -382,30 +382,30 @@ public class MemoryInfoUtils {
     /**
      * 接收内存配置并检测内存是否足够，配置不合理则直接通过
      *
-     * @param MemoryInfoConfig 内存对应配置
+     * @param memoryInfoConfig 内存对应配置
      * @return 内存是否足够
      */
-    public static boolean checkMemoryConfig(double[] MemoryInfoConfig) {
+    public static boolean checkMemoryConfig(double[] memoryInfoConfig) {
         boolean sysMemIsEnough = true;
         boolean appMemIsEnough = true;
         // With a null or short array, neither check runs and the result is true. The static
         // thresholds keep whatever values they held before.
-        if (MemoryInfoConfig == null || MemoryInfoConfig.length < 11) {
+        if (memoryInfoConfig == null || memoryInfoConfig.length < 11) {
             // 配置内存信息错误
             Logger.getInstance().log("MemoryInfoUtils::memoryInfoConfig is error");
         } else {
             // 接受MemoryInfo默认值
-            useSystemMemoryInfo = MemoryInfoConfig[0];
-            systemTotalMemThreshold = MemoryInfoConfig[1];
-            systemAvailMemThreshold = MemoryInfoConfig[2];
-            memoryCheckEnabled = MemoryInfoConfig[3];
-            systemFreeMemThreshold = MemoryInfoConfig[4];
-            vmHeapLimitThreshold = MemoryInfoConfig[5];
-            vmTotalHeapThreshold = MemoryInfoConfig[6];
-            vmFreeMemThreshold = MemoryInfoConfig[7];
-            nativeHeapAllocThreshold = MemoryInfoConfig[8];
-            nativeHeapSizeThreshold = MemoryInfoConfig[9];
-            nativeHeapFreeThreshold = MemoryInfoConfig[10];
+            useSystemMemoryInfo = memoryInfoConfig[0];
+            systemTotalMemThreshold = memoryInfoConfig[1];
+            systemAvailMemThreshold = memoryInfoConfig[2];
+            memoryCheckEnabled = memoryInfoConfig[3];
+            systemFreeMemThreshold = memoryInfoConfig[4];
+            vmHeapLimitThreshold = memoryInfoConfig[5];
+            vmTotalHeapThreshold = memoryInfoConfig[6];
+            vmFreeMemThreshold = memoryInfoConfig[7];
+            nativeHeapAllocThreshold = memoryInfoConfig[8];
+            nativeHeapSizeThreshold = memoryInfoConfig[9];
+            nativeHeapFreeThreshold = memoryInfoConfig[10];
             // The thresholds must be stored before these calls, because both checks read the
             // static fields rather than taking arguments. Both checks always run, so both can send
             // events even when the first one fails.
@@ -427,7 +427,6 @@ public class MemoryInfoUtils {
     public static long getVmSize() {
         try {
             String status = String.format("/proc/%s/status", getProcessId());
-            long vmsize;
             if (!TextUtils.isEmpty(status)) {
                 // readFile returns an empty string on failure, so trim never sees null. An
                 // unreadable status file ends in the -1 return.
@@ -448,8 +447,7 @@ public class MemoryInfoUtils {
                                     if (m != null && m.find()) {
                                         String num = m.group();
                                         // 转为Long
-                                        vmsize = Long.parseLong(num);
-                                        return vmsize;
+                                        return Long.parseLong(num);
                                     }
                                 }
                             }
@@ -466,8 +464,7 @@ public class MemoryInfoUtils {
                             if (m != null && m.find()) {
                                 String num = m.group();
                                 // 转为Long
-                                vmsize = Long.parseLong(num);
-                                return vmsize;
+                                return Long.parseLong(num);
                             }
                         }
                     }
@@ -517,7 +514,6 @@ public class MemoryInfoUtils {
     }
 
     public static String readStream(InputStream is) {
-        String res;
         BufferedReader reader = null;
         StringBuilder buffer = new StringBuilder();
         String data;
@@ -541,8 +537,7 @@ public class MemoryInfoUtils {
         }
 
         // If reading fails partway, the lines read so far are still returned.
-        res = buffer.toString();
-        return res;
+        return buffer.toString();
     }
 
     /**
