@@ -103,11 +103,11 @@ public class MapPerformanceTracker {
         }
     }
 
-    public synchronized void recordAppLaunch(String launch_type) {
+    public synchronized void recordAppLaunch(String launchType) {
         // Launch type and launch time are written as a pair, so a second launch call cannot change
         // either one.
         if (null == attributes.get(APP_LAUNCH_TYPE)) {
-            attributes.put(APP_LAUNCH_TYPE, launch_type);
+            attributes.put(APP_LAUNCH_TYPE, launchType);
             attributes.put(APP_LAUNCH_TIME, System.currentTimeMillis());
         }
     }
@@ -157,11 +157,11 @@ public class MapPerformanceTracker {
     }
 
     public synchronized void recordPinResponse(double lng, double lat,
-                                               int response_state, long time) {
+                                               int responseState, long time) {
         if (null == attributes.get(PIN_RESPONSE_LNG)) {
             attributes.put(PIN_RESPONSE_LNG, lng);
             attributes.put(PIN_RESPONSE_LAT, lat);
-            attributes.put(PIN_RESPONSE_STATE, response_state);
+            attributes.put(PIN_RESPONSE_STATE, responseState);
             attributes.put(PIN_RESPONSE_TIME, time);
         }
     }
@@ -200,9 +200,9 @@ public class MapPerformanceTracker {
         reportEvent();
     }
 
-    public synchronized void recordProductId(int productid) {
+    public synchronized void recordProductId(int productId) {
         if (null == attributes.get(PRODUCT_ID)) {
-            attributes.put(PRODUCT_ID, productid);
+            attributes.put(PRODUCT_ID, productId);
             attributes.put(ADD_PRODUCTID_TIME, System.currentTimeMillis());
         }
     }
