@@ -40,7 +40,7 @@ public class GeoUtils {
     }
 
     private static boolean isNearlyEqual(double v1, double v2) {
-        return Math.abs(v1 - v2) <= 0.000009999999747378752D;
+        return Math.abs(v1 - v2) <= 1.0E-5f;
     }
 
     /**
@@ -63,10 +63,10 @@ public class GeoUtils {
         lat2 = radian * lat2;
         long2 = radian * long2;
 
-        double dt_long = long1 - long2;
+        double longDiff = long1 - long2;
 
         double distance = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2)
-                * Math.cos(dt_long);
+                * Math.cos(longDiff);
 
         // Rounding can push the cosine slightly past ±1, where Math.acos returns NaN, so the value
         // is clamped.
