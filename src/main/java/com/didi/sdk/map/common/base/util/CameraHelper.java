@@ -36,10 +36,10 @@ public class CameraHelper {
                 map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }
         } else {
-            Logger.getLogger(TAG).info("animateCamera " + latLng + "", new Object[0]);
+            Logger.getLogger(TAG).info("animateCamera " + latLng, new Object[0]);
             // This is only read for logging; the camera is not changed by it.
             LatLng old = map.getCameraPosition().target;
-            Logger.getLogger(TAG).info("map center before moveCamera:" + old + "", new Object[0]);
+            Logger.getLogger(TAG).info("map center before moveCamera:" + old, new Object[0]);
 
             if(zoomTo18){
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f),
@@ -51,8 +51,8 @@ public class CameraHelper {
 
             // This is read right after the 100 ms animation starts, so the logged center may still
             // be the old one.
-            LatLng latLng1 = map.getCameraPosition().target;
-            Logger.getLogger(TAG).info("map center after moveCamera:" + latLng1 + "", new Object[0]);
+            LatLng current = map.getCameraPosition().target;
+            Logger.getLogger(TAG).info("map center after moveCamera:" + current, new Object[0]);
         }
     }
 
