@@ -2,6 +2,7 @@ package com.didi.map.sdk.assistant;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ public class AudioPermissionChecker {
     public boolean isRecordAudioAllowed() {
         // The check is refused outright on oppo and vivo ROMs below API 26 while the ROM check is
         // enabled, so the method returns false there without consulting the permission.
-        if (((DeviceRomInfo.getRomName().equals("oppo") || DeviceRomInfo.getRomName().equals("vivo")) && Build.VERSION.SDK_INT < 26 && AssistantConfig.getInstance().isRomPermissionCheckEnabled()) ? false : true) {
+        if (!((DeviceRomInfo.getRomName().equals("oppo") || DeviceRomInfo.getRomName().equals("vivo")) && Build.VERSION.SDK_INT < 26 && AssistantConfig.getInstance().isRomPermissionCheckEnabled())) {
             boolean recordAudioAllowed = hasPermission("android.permission.RECORD_AUDIO");
             // The stored flag is written only when the permission is found allowed.
             if (recordAudioAllowed && this.context != null) {
@@ -57,20 +58,20 @@ public class AudioPermissionChecker {
     }
 
     private boolean checkSelfPermission(String permission) {
-        boolean checkSelfPermis = false;
+        boolean granted = false;
 
         try {
             // Any exception while checking, including a null context, leaves the result false.
             if (Build.VERSION.SDK_INT >= 23) {
-                checkSelfPermis = ContextCompat.checkSelfPermission(this.context.getApplicationContext(), permission) == 0;
+                granted = ContextCompat.checkSelfPermission(this.context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
             } else {
-                checkSelfPermis = PermissionChecker.checkSelfPermission(this.context.getApplicationContext(), permission) == 0;
+                granted = PermissionChecker.checkSelfPermission(this.context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG, "Failed to check pkgPermis. " + e.getMessage());
         }
 
-        return checkSelfPermis;
+        return granted;
     }
 
     private boolean checkAppOpsPermission(String permission) {
@@ -84,15 +85,15 @@ public class AudioPermissionChecker {
                 AppLogger.getInstance().log(TAG, "checkRuntimePermission canceled.");
                 return true;
             } else {
-                boolean mode;
+                boolean blocked;
                 if (Build.VERSION.SDK_INT >= 23) {
                     // A mode of 0 means allowed; a failed lookup also returns 0, so errors read as
                     // allowed.
-                    mode = checkOpDirect(appOpsManager, permission, SafeCollectorHelper.getPackageName(this.context)) != 0;
+                    blocked = checkOpDirect(appOpsManager, permission, SafeCollectorHelper.getPackageName(this.context)) != 0;
                 } else {
-                    mode = checkOpsReflect(appOpsManager, permission, SafeCollectorHelper.getPackageName(this.context)) != 0;
+                    blocked = checkOpsReflect(appOpsManager, permission, SafeCollectorHelper.getPackageName(this.context)) != 0;
                 }
-                return !mode;
+                return !blocked;
             }
         }
     }
