@@ -19,9 +19,9 @@ public interface IconRenderer {
      * 绘制图标
      *
      * @param bmp  要进行绘制的位图
-     * @param frac 绘制使用的 Sprite
+     * @param sprite 绘制使用的 Sprite
      */
-    void draw(Bitmap bmp, Sprite frac);
+    void draw(Bitmap bmp, Sprite sprite);
 
     /**
      * 回收资源

@@ -47,7 +47,7 @@ public interface MarkerCollectionDelegate extends MapElement {
     /**
      * 更新指定 Marker 参数
      */
-    boolean updateMarkerById(String markerId, MarkerUpdate paritalMarker)throws MapNotExistApiException;
+    boolean updateMarkerById(String markerId, MarkerUpdate partialMarker)throws MapNotExistApiException;
 
     /* ******************************************************* */
     /*                      Marker增删改查                      */
@@ -66,9 +66,9 @@ public interface MarkerCollectionDelegate extends MapElement {
     boolean setMarkerVisibility(Marker marker, boolean visibility)throws MapNotExistApiException;
 
     /**
-     * 用传入的 paritalMarker 更新指定 Marker
+     * 用传入的 partialMarker 更新指定 Marker
      */
-    boolean updateMarker(Marker marker, MarkerUpdate paritalMarker)throws MapNotExistApiException;
+    boolean updateMarker(Marker marker, MarkerUpdate partialMarker)throws MapNotExistApiException;
 
     /**
      * 获取 markerCollectionImpl 的 marker 的 IDs

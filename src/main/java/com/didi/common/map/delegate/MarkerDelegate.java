@@ -257,7 +257,7 @@ public interface MarkerDelegate extends MapElement {
      */
     Map.OnInfoWindowClickListener getMarkerView(Marker marker) throws MapNotExistApiException;
 
-    void setAnimationListener(Map.OnAnimationListener listener,Marker tag) throws MapNotExistApiException;
+    void setAnimationListener(Map.OnAnimationListener listener, Marker marker) throws MapNotExistApiException;
 
     /**
      * Returns the drag listener registered for the marker through setDragListener.
