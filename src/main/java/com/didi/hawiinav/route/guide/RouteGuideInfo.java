@@ -131,7 +131,7 @@ public class RouteGuideInfo extends RouteItem {
      */
     @Override
     public boolean equals(Object other) {
-        if (other != null && other instanceof RouteGuideInfo) {
+        if (other instanceof RouteGuideInfo) {
             RouteGuideInfo guide = (RouteGuideInfo) other;
             if (guide.tollType != tollType || guide.seqNo != seqNo
                     || guide.level != level
