@@ -95,10 +95,8 @@ public class TrafficEventParser {
                         event.coordinateEnd = JsonUtils.getValue(item, COORDINATE_END_KEY);
                         // x and y are read into the LatLng as (y, x), so y is the latitude and x
                         // the longitude. endX and endY follow the same order.
-                        LatLng start = new LatLng(JsonUtils.getDouble(item, Y_KEY), JsonUtils.getDouble(item, X_KEY));
-                        event.startPoint = new LatLng(start);
-                        LatLng end = new LatLng(JsonUtils.getDouble(item, END_Y_KEY), JsonUtils.getDouble(item, END_X_KEY));
-                        event.endPoint = new LatLng(end);
+                        event.startPoint = new LatLng(JsonUtils.getDouble(item, Y_KEY), JsonUtils.getDouble(item, X_KEY));
+                        event.endPoint = new LatLng(JsonUtils.getDouble(item, END_Y_KEY), JsonUtils.getDouble(item, END_X_KEY));
                         events.add(event);
                     }
                     // Validation runs before routeEvents is touched, so a bad or empty list throws
