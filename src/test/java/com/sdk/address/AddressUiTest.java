@@ -34,7 +34,7 @@ public class AddressUiTest {
     /** Puts a new tracked view on a focused screen and returns what its listener receives. */
     private static List<Boolean> showTrackedView(ActivityController<Activity> controller, View view) {
         List<Boolean> calls = new ArrayList<>();
-        new EnterVisibleHelper(view).setOnVisibleChargedListener(calls::add);
+        new EnterVisibleHelper(view).setOnVisibleChangedListener(calls::add);
         controller.get().setContentView(view, new ViewGroup.LayoutParams(100, 100));
         controller.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idle();

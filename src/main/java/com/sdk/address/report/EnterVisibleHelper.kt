@@ -14,14 +14,14 @@ import android.view.ViewTreeObserver
  */
 class EnterVisibleHelper(private val mTargetView: View) {
 
-    private var mListener: IVisibleChargedListener? = null
+    private var mListener: IVisibleChangedListener? = null
 
-    interface IVisibleChargedListener {
-        fun onVisibleCharged(visible: Boolean)
+    interface IVisibleChangedListener {
+        fun onVisibleChanged(visible: Boolean)
     }
 
     @Suppress("unused")
-    fun setOnVisibleChargedListener(listener: IVisibleChargedListener) {
+    fun setOnVisibleChangedListener(listener: IVisibleChangedListener) {
         this.mListener = listener
     }
 
@@ -36,7 +36,7 @@ class EnterVisibleHelper(private val mTargetView: View) {
                 if (DEBUG) {
                     Log.i(TAG, "handleMessage() 真正有效的可见性 mVisible== $mVisible")
                 }
-                mListener?.onVisibleCharged(mVisible)
+                mListener?.onVisibleChanged(mVisible)
                 return true
             }
             return false
@@ -77,7 +77,7 @@ class EnterVisibleHelper(private val mTargetView: View) {
             if (DEBUG) {
                 Log.i(TAG, "onGlobalLayout()")
             }
-            selfVisibleCharged()
+            selfVisibleChanged()
         }
     }
 
@@ -86,13 +86,13 @@ class EnterVisibleHelper(private val mTargetView: View) {
             if (DEBUG) {
                 Log.i(TAG, "onWindowFocusChanged() hasFocus== $hasFocus")
             }
-            selfVisibleCharged()
+            selfVisibleChanged()
         }
 
-    private fun selfVisibleCharged() {
+    private fun selfVisibleChanged() {
         val visible = checkRealVisible()
         if (DEBUG) {
-            Log.i(TAG, "selfVisibleCharged() visible== $visible  mVisible== $mVisible")
+            Log.i(TAG, "selfVisibleChanged() visible== $visible  mVisible== $mVisible")
         }
         // Repeated layouts with unchanged state do not restart the delay.
         if (visible == mVisible) {
