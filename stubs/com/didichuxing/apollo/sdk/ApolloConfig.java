@@ -11,6 +11,6 @@ public final class ApolloConfig {
     }
 
     public <T> T getValue(String key, T defaultValue) {
-        return params.rdehyevtnsvueontndeeswhiyrwysj(key, defaultValue);
+        return params.getParam(key, defaultValue);
     }
 }

@@ -5,7 +5,7 @@ package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
-public final class ApolloExperiment implements rdehyevtnsvueontndeeswztvejbpm {
+public final class ApolloExperiment implements IExperiment {
     private final JSONObject params;
 
     ApolloExperiment(JSONObject params) {
@@ -20,18 +20,11 @@ public final class ApolloExperiment implements rdehyevtnsvueontndeeswztvejbpm {
     }
 
     /**
-     * The parameter converted to the default's type, as rdehyevtnsvueontndeeswhiyrwysj gives it.
-     */
-    public <T> T getParam(String key, T defaultValue) {
-        return rdehyevtnsvueontndeeswhiyrwysj(key, defaultValue);
-    }
-
-    /**
      * The parameter converted to the default's type, or the default when it is absent or of another kind.
      */
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T rdehyevtnsvueontndeeswhiyrwysj(String key, T defaultValue) {
+    public <T> T getParam(String key, T defaultValue) {
         Object value = params.opt(key);
         if (value == null || defaultValue == null) {
             return value == null ? defaultValue : (T) value;

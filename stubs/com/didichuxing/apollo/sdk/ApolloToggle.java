@@ -5,7 +5,7 @@ package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
-public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggle {
+public final class ApolloToggle implements IToggle {
     private final boolean allow;
     private final ApolloExperiment experiment;
 
@@ -14,6 +14,7 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
         this.experiment = new ApolloExperiment(params == null ? new JSONObject() : params);
     }
 
+    @Override
     public boolean allow() {
         return allow;
     }
@@ -30,6 +31,7 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
         return getConfig();
     }
 
+    @Override
     public ApolloExperiment getExperiment() {
         return experiment;
     }
@@ -46,15 +48,5 @@ public final class ApolloToggle implements rdehyevtnsvueontndeeswzyzaomy, IToggl
     @Override
     public ApolloConfig getToggle() {
         return getConfig();
-    }
-
-    @Override
-    public boolean rdehyevtnsvueontndeeswettuaxbho() {
-        return allow;
-    }
-
-    @Override
-    public rdehyevtnsvueontndeeswztvejbpm rdehyevtnsvueontndeeswurluyt() {
-        return experiment;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the remote-config SDK's toggle interface: whether the toggle is on, and its
- * config, whose parameters are read with getValue.
+ * Stand-in for the remote-config SDK's toggle interface: whether the toggle is on, its experiment,
+ * and its config, whose parameters are read with getValue.
  */
 package com.didichuxing.apollo.sdk;
 
@@ -8,4 +8,8 @@ public interface IToggle {
     boolean isEnabled();
 
     ApolloConfig getToggle();
+
+    boolean allow();
+
+    IExperiment getExperiment();
 }

@@ -2,7 +2,7 @@ package com.didi.map.nettransformation;
 
 import android.text.TextUtils;
 
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswhiyrwysj_2;
+import com.didichuxing.apollo.sdk.ApolloSdk;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class UrlOkInterceptor implements Interceptor {
             return url;
         }
 
-        if (!rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(SWITCH_KEY).rdehyevtnsvueontndeeswettuaxbho()) {
+        if (!ApolloSdk.getToggle(SWITCH_KEY).allow()) {
             return url;
         }
 

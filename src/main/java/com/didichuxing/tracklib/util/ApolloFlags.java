@@ -1,8 +1,8 @@
 package com.didichuxing.tracklib.util;
 
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswhiyrwysj_2;
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswztvejbpm;
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswzyzaomy;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.IExperiment;
+import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.tracklib.store.TrackConstants.ConfigKeys;
 import com.didichuxing.tracklib.store.TrackConstants.ToggleValues;
 
@@ -15,9 +15,9 @@ public class ApolloFlags {
      */
     public static boolean isExemptDistraction() {
         boolean isExempt = false;
-        com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswzyzaomy toggle =
-                rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.EXEMPT_DISTRACTION_KEY);
-        if (toggle != null && toggle.rdehyevtnsvueontndeeswettuaxbho()) {
+        IToggle toggle =
+                ApolloSdk.getToggle(ConfigKeys.EXEMPT_DISTRACTION_KEY);
+        if (toggle != null && toggle.allow()) {
             isExempt = true;
         }
         return isExempt;
@@ -29,12 +29,12 @@ public class ApolloFlags {
      */
     public static boolean isNetworkCacheEnabled() {
         boolean isCacheEnabled = false;
-        com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswzyzaomy toggle =
-                rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
-        if (toggle != null && toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswztvejbpm config = toggle.rdehyevtnsvueontndeeswurluyt();
+        IToggle toggle =
+                ApolloSdk.getToggle(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
+        if (toggle != null && toggle.allow()) {
+            IExperiment config = toggle.getExperiment();
             if (config != null &&
-                    config.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.NETWORK_CACHE_KEY, 0) == ToggleValues.TYPE_FIRST) {
+                    config.getParam(ConfigKeys.NETWORK_CACHE_KEY, 0) == ToggleValues.TYPE_FIRST) {
                 isCacheEnabled = true;
             }
         }
@@ -47,12 +47,12 @@ public class ApolloFlags {
      */
     public static boolean isLogEnabled() {
         boolean isLogOn = false;
-        com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswzyzaomy toggle =
-                rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
-        if (toggle != null && toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswztvejbpm config = toggle.rdehyevtnsvueontndeeswurluyt();
+        IToggle toggle =
+                ApolloSdk.getToggle(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
+        if (toggle != null && toggle.allow()) {
+            IExperiment config = toggle.getExperiment();
             if (config != null
-                    && config.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.ENABLE_LOG_KEY, 0) == ConfigKeys.LOG_ENABLED_VALUE) {
+                    && config.getParam(ConfigKeys.ENABLE_LOG_KEY, 0) == ConfigKeys.LOG_ENABLED_VALUE) {
                 isLogOn = true;
             }
         }
@@ -65,12 +65,12 @@ public class ApolloFlags {
      */
     public static float getHeartBeatRate() {
         float rate = 0.001f;
-        rdehyevtnsvueontndeeswzyzaomy toggle =
-                rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
-        if (toggle != null && toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            rdehyevtnsvueontndeeswztvejbpm config = toggle.rdehyevtnsvueontndeeswurluyt();
+        IToggle toggle =
+                ApolloSdk.getToggle(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
+        if (toggle != null && toggle.allow()) {
+            IExperiment config = toggle.getExperiment();
             if (config != null) {
-                rate = config.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.HEART_BEAT_LIMIT_KEY, 0.001f);
+                rate = config.getParam(ConfigKeys.HEART_BEAT_LIMIT_KEY, 0.001f);
             }
         }
         return rate;
@@ -81,12 +81,12 @@ public class ApolloFlags {
      */
     public static float getCommonRate() {
         float rate = 0.05f;
-        rdehyevtnsvueontndeeswzyzaomy toggle =
-                rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
-        if (toggle != null && toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            rdehyevtnsvueontndeeswztvejbpm config = toggle.rdehyevtnsvueontndeeswurluyt();
+        IToggle toggle =
+                ApolloSdk.getToggle(ConfigKeys.CONFIG_LIMIT_MAP_KEY);
+        if (toggle != null && toggle.allow()) {
+            IExperiment config = toggle.getExperiment();
             if (config != null) {
-                rate = config.rdehyevtnsvueontndeeswhiyrwysj(ConfigKeys.COMMON_LIMIT_KEY, 0.05f);
+                rate = config.getParam(ConfigKeys.COMMON_LIMIT_KEY, 0.05f);
             }
         }
         return rate;

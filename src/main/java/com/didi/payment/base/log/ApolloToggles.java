@@ -1,7 +1,7 @@
 package com.didi.payment.base.log;
 
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswhiyrwysj_2;
-import com.didichuxing.apollo.sdk.rdehyevtnsvueontndeeswzyzaomy;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.IToggle;
 
 public class ApolloToggles {
     
@@ -13,22 +13,22 @@ public class ApolloToggles {
     }
     
     public static boolean isToggleOn(String key, boolean def) {
-        rdehyevtnsvueontndeeswzyzaomy toggle = rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key, def);
-        return toggle.rdehyevtnsvueontndeeswettuaxbho();
+        IToggle toggle = ApolloSdk.getToggle(key, def);
+        return toggle.allow();
     }
     
     public static boolean isIntParamEqual(String key, String paramKey, int dt, int value) {
-        rdehyevtnsvueontndeeswzyzaomy toggle = rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key);
+        IToggle toggle = ApolloSdk.getToggle(key);
         // Requires the toggle on and the parameter, read with default dt, to equal value.
-        return toggle.rdehyevtnsvueontndeeswettuaxbho()
-                && toggle.rdehyevtnsvueontndeeswurluyt().rdehyevtnsvueontndeeswhiyrwysj(paramKey, dt) == value;
+        return toggle.allow()
+                && toggle.getExperiment().getParam(paramKey, dt) == value;
     }
     
     public static String getStringParam(String key, String paramKey, String defValue) {
-        rdehyevtnsvueontndeeswzyzaomy toggle = rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key);
+        IToggle toggle = ApolloSdk.getToggle(key);
         // When the toggle is off this returns null, not defValue.
-        if (toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            return toggle.rdehyevtnsvueontndeeswurluyt().rdehyevtnsvueontndeeswhiyrwysj(paramKey, defValue);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defValue);
         }
         return null;
     }
@@ -37,26 +37,26 @@ public class ApolloToggles {
      * No toggle-state check: the parameter is read even when the toggle is off.
      */
     public static <T> T getParam(String key, String paramKey, T defValue) {
-        return rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key)
-                .rdehyevtnsvueontndeeswurluyt().rdehyevtnsvueontndeeswhiyrwysj(paramKey, defValue);
+        return ApolloSdk.getToggle(key)
+                .getExperiment().getParam(paramKey, defValue);
     }
     
     public static int getIntParam(String key, String paramKey, int dt) {
-        rdehyevtnsvueontndeeswzyzaomy toggle = rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key);
+        IToggle toggle = ApolloSdk.getToggle(key);
         // -1 marks both a null toggle and a toggle that is off, so callers cannot tell these from
         // a stored -1.
         if (toggle == null) return -1;
-        if (toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            return toggle.rdehyevtnsvueontndeeswurluyt().rdehyevtnsvueontndeeswhiyrwysj(paramKey, dt);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, dt);
         }
         return -1;
     }
     
     public static String getStringParamOrNull(String key, String paramKey, String defValue) {
-        rdehyevtnsvueontndeeswzyzaomy toggle = rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key);
+        IToggle toggle = ApolloSdk.getToggle(key);
         if (toggle == null) return null;
-        if (toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            return toggle.rdehyevtnsvueontndeeswurluyt().rdehyevtnsvueontndeeswhiyrwysj(paramKey, defValue);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defValue);
         }
         return null;
     }
@@ -65,9 +65,9 @@ public class ApolloToggles {
      * Off toggle falls back to defValue, unlike getIntParam which returns -1.
      */
     public static int getIntParamOrDefault(String key, String paramKey, int defValue) {
-        rdehyevtnsvueontndeeswzyzaomy toggle = rdehyevtnsvueontndeeswhiyrwysj_2.rdehyevtnsvueontndeeswhiyrwysj(key);
-        if (toggle.rdehyevtnsvueontndeeswettuaxbho()) {
-            return toggle.rdehyevtnsvueontndeeswurluyt().rdehyevtnsvueontndeeswhiyrwysj(paramKey, defValue);
+        IToggle toggle = ApolloSdk.getToggle(key);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defValue);
         }
         return defValue;
     }

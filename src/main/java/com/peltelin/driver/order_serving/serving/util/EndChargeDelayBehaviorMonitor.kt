@@ -67,14 +67,14 @@ class EndChargeDelayBehaviorMonitor(
             if (!driverParkWaitEndchargePolicy.allow()) {
                 return null
             }
-            val distanceDetectThreshold = driverParkWaitEndchargePolicy.getExperiment()?.rdehyevtnsvueontndeeswhiyrwysj("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
+            val distanceDetectThreshold = driverParkWaitEndchargePolicy.getExperiment()?.getParam<Int>("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             // Distance_a only gates creation. Detection afterwards uses distance_b, passed in as
             // distanceDetectThreshold.
             if (distance > distanceDetectThreshold) {
                 return null
             }
-            val distanceTerminateThreshold = driverParkWaitEndchargePolicy.getExperiment()?.rdehyevtnsvueontndeeswhiyrwysj("distance_b", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
-            val stayDuration = driverParkWaitEndchargePolicy.getExperiment()?.rdehyevtnsvueontndeeswhiyrwysj("stay_x", DEFAULT_STAY_DURATION_SECONDS) ?: DEFAULT_STAY_DURATION_SECONDS
+            val distanceTerminateThreshold = driverParkWaitEndchargePolicy.getExperiment()?.getParam<Int>("distance_b", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
+            val stayDuration = driverParkWaitEndchargePolicy.getExperiment()?.getParam<Int>("stay_x", DEFAULT_STAY_DURATION_SECONDS) ?: DEFAULT_STAY_DURATION_SECONDS
             val sysLocation = LocateSwitch.getInstance().getLastLocation()
             if (sysLocation != null) {
                 val currentDistance = DistanceUtil.getDistance(
