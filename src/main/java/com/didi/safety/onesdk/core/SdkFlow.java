@@ -53,9 +53,9 @@ public class SdkFlow {
         instance = this;
         camera = new SdkCamera();
         camera.open();
-        cameraGuard.watch(activity.getApplication(), new SdkFlow$8(this, activity));
+        cameraGuard.watch(activity.getApplication(), new CameraLifecycleCallbacks(this, activity));
         setStep(SdkStep.LOAD_MODEL);
-        MainThreadUtils.post(new SdkFlow$15(this, modelType, recordType));
+        MainThreadUtils.post(new ModelLoadTask(this, modelType, recordType));
     }
 
     public SdkStep getStep() {

@@ -17,12 +17,12 @@ import java.util.Timer;
  * Ties camera pause, resume and close to the lifecycle of a single activity; events from other
  * activities are ignored.
  */
-class SdkFlow$8 implements Application.ActivityLifecycleCallbacks {
+class CameraLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     final SdkFlow flow;
     final Activity activity;
     DiSafetyLoading loading = null;
 
-    SdkFlow$8(SdkFlow flow, Activity activity) {
+    CameraLifecycleCallbacks(SdkFlow flow, Activity activity) {
         this.flow = flow;
         this.activity = activity;
     }
@@ -112,7 +112,7 @@ class SdkFlow$8 implements Application.ActivityLifecycleCallbacks {
                 this.loading.show();
                 long startTime = System.currentTimeMillis();
                 Timer timer = new Timer();
-                timer.schedule(new SdkFlow$8$1(this, startTime, configTime * 1000L, timer, activity), 500L, 500L);
+                timer.schedule(new CameraWaitTask(this, startTime, configTime * 1000L, timer, activity), 500L, 500L);
                 return true;
             } else {
                 return false;

@@ -12,14 +12,14 @@ import java.util.TimerTask;
 /**
  * Runs every 500 ms while the loading dialog is up, watching whether the camera is still ready.
  */
-class SdkFlow$8$1 extends TimerTask {
-    final SdkFlow$8 parent;
+class CameraWaitTask extends TimerTask {
+    final CameraLifecycleCallbacks parent;
     final long startTime;
     final long timeLimit;
     final Timer timer;
     final Activity activity;
 
-    SdkFlow$8$1(SdkFlow$8 parent, long startTime, long timeLimit, Timer timer, Activity activity) {
+    CameraWaitTask(CameraLifecycleCallbacks parent, long startTime, long timeLimit, Timer timer, Activity activity) {
         this.parent = parent;
         this.startTime = startTime;
         this.timeLimit = timeLimit;

@@ -6,10 +6,10 @@ import com.didi.safety.onesdk.util.SdkLogger;
 import com.didi.safety.onesdk.util.TrackHelper;
 import com.didichuxing.alphaonesdk.ModelLoader.ModelLoadListener;
 
-class SdkFlow$15$1 implements ModelLoadListener {
-    final SdkFlow$15 parent;
+class ModelLoadCallback implements ModelLoadListener {
+    final ModelLoadTask parent;
 
-    SdkFlow$15$1(SdkFlow$15 parent) {
+    ModelLoadCallback(ModelLoadTask parent) {
         this.parent = parent;
     }
 

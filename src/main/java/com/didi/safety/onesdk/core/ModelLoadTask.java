@@ -5,12 +5,12 @@ import com.didi.safety.onesdk.SdkStep;
 /**
  * Loads the algorithm model for modelType, then starts recording recordType.
  */
-class SdkFlow$15 implements Runnable {
+class ModelLoadTask implements Runnable {
     final SdkFlow flow;
     final int modelType;
     final int recordType;
 
-    SdkFlow$15(SdkFlow flow, int modelType, int recordType) {
+    ModelLoadTask(SdkFlow flow, int modelType, int recordType) {
         this.flow = flow;
         this.modelType = modelType;
         this.recordType = recordType;
@@ -19,7 +19,7 @@ class SdkFlow$15 implements Runnable {
     @Override
     public void run() {
         try {
-            this.flow.loadModel(modelType, new SdkFlow$15$1(this));
+            this.flow.loadModel(modelType, new ModelLoadCallback(this));
         } catch (Throwable e) {
             this.flow.reportResult(false, modelType, 0, "initAlgo:" + e);
             this.flow.setStep(SdkStep.ERROR);
