@@ -92,7 +92,7 @@ class CameraLifecycleCallbacks implements Application.ActivityLifecycleCallbacks
         ApolloToggle toggleCloseCamera = ApolloSdk.getToggle("OneSDK_CloseCameraSwitch", false);
         ApolloConfig config;
         // With the toggle off, or with no config, configStr is null and no wait happens.
-        String configStr = toggleCloseCamera != null && toggleCloseCamera.isAllow() && (config = toggleCloseCamera.getConfig()) != null ? (String) config.getValue("waitTime", "") : null;
+        String configStr = toggleCloseCamera != null && toggleCloseCamera.isAllow() && (config = toggleCloseCamera.getConfig()) != null ? config.getValue("waitTime", "") : null;
         if (TextUtils.isEmpty(configStr)) {
             return false;
         } else {

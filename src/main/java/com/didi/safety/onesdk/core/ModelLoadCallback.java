@@ -4,6 +4,7 @@ import com.didi.safety.onesdk.SdkStep;
 import com.didi.safety.onesdk.business.ApolloHolder;
 import com.didi.safety.onesdk.util.SdkLogger;
 import com.didi.safety.onesdk.util.TrackHelper;
+import com.didichuxing.alphaonesdk.ModelLoader;
 import com.didichuxing.alphaonesdk.ModelLoader.ModelLoadListener;
 
 class ModelLoadCallback implements ModelLoadListener {
@@ -16,10 +17,10 @@ class ModelLoadCallback implements ModelLoadListener {
     @Override
     public void onModelLoaded(int status, String msg) {
         SdkLogger.info("OneSDK", "模型加载 code : " + status + "  msg : " + msg);
-        this.parent.flow.reportResult(status == 100000, this.parent.modelType, status, msg);
-        // 100000 is the only status treated as success, both here and in the reportResult flag
+        this.parent.flow.reportResult(status == ModelLoader.STATUS_LOADED, this.parent.modelType, status, msg);
+        // STATUS_LOADED is the only status treated as success, both here and in the reportResult flag
         // above.
-        if (status == 100000) {
+        if (status == ModelLoader.STATUS_LOADED) {
             // Recording starts only while a flow instance exists and video is enabled; otherwise a
             // successful load still ends in CAMERA_ERROR.
             if (SdkFlow.instance != null && SdkContext.isVideoEnabled()) {
