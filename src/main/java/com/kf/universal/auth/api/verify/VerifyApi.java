@@ -16,9 +16,9 @@ public interface VerifyApi {
 
     void verifyPayment(String appSource, String token, int unifiedProId, boolean isAsync, int failType, RpcCallbacks.Callback<VerifyBean> callback);
 
-    void getBindUrl(int unifiedProId, String businessChannel, RpcCallbacks.Callback<BindUrlBean> callback);
+    void getBindUrl(int unifiedProId, String token, RpcCallbacks.Callback<BindUrlBean> callback);
 
-    void verifyIdentity(int channelId, String businessChannelList, int unifiedProId, int opType, String openId, RpcCallbacks.Callback<IdentityBean> callback);
+    void verifyIdentity(int channelId, String token, int unifiedProId, int opType, String openId, RpcCallbacks.Callback<IdentityBean> callback);
 
     void queryIdentity(int unifiedProId, int channelId, RpcCallbacks.Callback<IdentityBean> callback);
 

@@ -31,7 +31,7 @@ public interface VerifyContract {
 
         void onError(int errCode, String errMsg);
 
-        void finish2();
+        void finish();
 
         Fragment getFragment();
     }

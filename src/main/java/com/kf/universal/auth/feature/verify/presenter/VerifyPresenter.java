@@ -101,7 +101,7 @@ public class VerifyPresenter implements VerifyContract.VerifyPresenterView {
                             fail(channelId);
                             return;
                         }
-                        view.finish2();
+                        view.finish();
                         if (callback != null) {
                             callback.onSuccess(channelId, result.errmsg);
                         }

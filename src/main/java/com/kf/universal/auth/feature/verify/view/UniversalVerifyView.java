@@ -109,7 +109,7 @@ public class UniversalVerifyView extends FrameLayout implements PresenterView, V
             case 192:
                 if (resultCode == Activity.RESULT_OK) {
                     // 成功
-                    finish2();
+                    finish();
                     if (verifyCallback != null) {
                         verifyCallback.onSuccess(requestCode, "");
                     }
@@ -238,7 +238,7 @@ public class UniversalVerifyView extends FrameLayout implements PresenterView, V
                     // activity.
                     verifyCallback.onFail(getCheckedChannelId(), -2);
                 }
-                finish2();
+                finish();
             }
         });
 
@@ -370,7 +370,7 @@ public class UniversalVerifyView extends FrameLayout implements PresenterView, V
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         ((Activity) getContext()).finish();
     }
 

@@ -47,7 +47,7 @@ public class VerifyConstants {
         ApolloToggle toggle = ApolloSdk.getToggle("kf_passenger_identity_toggle_v1");
         if (toggle != null && toggle.isAllow()) {
             // When the toggle is off or missing, the cached value is returned unchanged.
-            cachedGroup = (Integer) toggle.getExperiment().getParam("treatment_group", 0);
+            cachedGroup = toggle.getExperiment().getParam("treatment_group", 0);
             return cachedGroup;
         }
 
