@@ -10,12 +10,12 @@ import com.didi.payment.sign.server.bean.SignInfo;
 import com.didi.payment.sign.server.bean.SignStatus;
 
 /**
- * Contract between the sign screen and its logic. View2 holds the calls made on the screen, and
+ * Contract between the sign screen and its logic. View holds the calls made on the screen, and
  * Listener receives the results of sign, auto-pay, cancel and bind steps.
  */
 public interface SignContract {
 
-    interface View2 {
+    interface View {
         Context getContext();
 
         FragmentActivity getActivity();
