@@ -38,9 +38,9 @@ public class BankOcrExperiments {
     private <T> T getExperimentValue(String experimentName, String param, T defaultValue) {
         ApolloToggle toggle = ApolloSdk.getToggle(experimentName);
         if (toggle != null && toggle.allow()) {
-            ApolloExperiment service = toggle.getExperiment();
-            if (service != null) {
-                return service.getParam(param, defaultValue);
+            ApolloExperiment experiment = toggle.getExperiment();
+            if (experiment != null) {
+                return experiment.getParam(param, defaultValue);
             }
         }
         return defaultValue;
@@ -77,8 +77,7 @@ public class BankOcrExperiments {
         // Only String values are accepted, so a Boolean stored directly in the map still reads as
         // false.
         if (obj instanceof String) {
-            boolean result = Boolean.parseBoolean((String) obj);
-            return result;
+            return Boolean.parseBoolean((String) obj);
         }
         return false;
 

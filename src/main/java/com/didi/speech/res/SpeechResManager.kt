@@ -33,26 +33,26 @@ class SpeechResManager {
     }
 
     fun getTTSRes(resType: String, needDownload: Boolean = true): TTSRes {
-        val time1 = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         val res = ResStore.getInstance().getTTSRes(resType)
         // The file is only checked, not awaited: when missing and needDownload is true, a download
         // is queued and the same res is returned, so its path may not exist yet.
         if (!File(res.path).exists() && needDownload) {
             DownloadManager.getInstance().download(resType)
         }
-        val time2 = System.currentTimeMillis()
-        Logger2.log("$resType: get tts res cost:${time2 - time1}")
+        val endTime = System.currentTimeMillis()
+        Logger2.log("$resType: get tts res cost:${endTime - startTime}")
         return res
     }
 
     fun getAssistantRes(resType: String, needDownload: Boolean = true): AssistantRes {
-        val time1 = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         val res = ResStore.getInstance().getAssistantRes(resType)
         if (!File(res.path).exists() && needDownload) {
             DownloadManager.getInstance().download(resType)
         }
-        val time2 = System.currentTimeMillis()
-        Logger2.log("$resType: get assistant res cost:${time2 - time1}")
+        val endTime = System.currentTimeMillis()
+        Logger2.log("$resType: get assistant res cost:${endTime - startTime}")
         return res
     }
 }

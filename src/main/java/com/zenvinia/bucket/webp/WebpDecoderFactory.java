@@ -31,13 +31,13 @@ public class WebpDecoderFactory extends DecoderFactory {
     }
 
     public static WebpDecoderFactory fromPath(String path) {
-        PathSource Source = new PathSource(path);
-        return new WebpDecoderFactory(Source);
+        PathSource pathSource = new PathSource(path);
+        return new WebpDecoderFactory(pathSource);
     }
 
     public static WebpDecoderFactory fromResource(Context context, int resId) {
-        ResourceSource ResourceSource = new ResourceSource(context, resId);
-        return new WebpDecoderFactory(ResourceSource);
+        ResourceSource resourceSource = new ResourceSource(context, resId);
+        return new WebpDecoderFactory(resourceSource);
     }
 
 
