@@ -102,8 +102,7 @@ object BatchProcessor {
             bundle.recommend?.let { taskList.add(download(it)) } ?: Logger.log("downloadBundle, recommend 是空")
             if (bundle.localBundleList?.isNotEmpty() == true) {
                 bundle.localBundleList.forEach {
-                    val res = download(it)
-                    taskList.add(res)
+                    taskList.add(download(it))
                 }
             } else {
                 Logger.log("downloadBundle, localBundleList 是空")

@@ -42,8 +42,7 @@ class AssetFileDecryptChain : AbsDownloadChain() {
                     // destPath already holds the root, and it must exist before the next chain
                     // unzips into it; that chain's result is passed back unchanged.
                     DownloadPathUtils.ensureDirectory(chainRequest.destPath)
-                    val next = nextChain.handle(chainRequest)
-                    return next
+                    return nextChain.handle(chainRequest)
                 }
             }
         }

@@ -49,7 +49,7 @@ object ActiveLruCacheManager {
         // A max size of 1 or less means the cache is disabled, so lookups skip it.
         return if (mLruCache.maxSize() <= 1 || mLruCache.size() <= 0) {
             null
-        } else mLruCache.get(key) as ICacheWebResource?
+        } else mLruCache.get(key)
     }
 
     /**
