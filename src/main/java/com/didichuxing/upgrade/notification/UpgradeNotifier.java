@@ -226,7 +226,7 @@ public class UpgradeNotifier {
         PendingIntent pendingIntent = null;
         // API 31 requires an explicit mutability flag on PendingIntent; creation fails without
         // one.
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(mContext, 0,
                     intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
