@@ -22,8 +22,8 @@ final class ProgressCallbackProxy implements ProgressCallback {
     }
 
     /**
-     * The interface token and transaction code 1 must match what the receiving stub expects, or
-     * the call is rejected or goes to the wrong method.
+     * The interface token and transaction code FIRST_CALL_TRANSACTION (1) must match what the
+     * receiving stub expects, or the call is rejected or goes to the wrong method.
      */
     @Override
     public final void onProgress(int progress) throws RemoteException {
@@ -36,7 +36,7 @@ final class ProgressCallbackProxy implements ProgressCallback {
             // Falls back to the default implementation only when transact reports the code as
             // unhandled and a default exists. Otherwise readException rethrows any exception the
             // remote side wrote.
-            if (!remote.transact(1, data, reply, 0)
+            if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)
                     && ProgressCallbackStub.getDefaultImpl() != null) {
                 ProgressCallbackStub.getDefaultImpl().onProgress(progress);
             } else {
