@@ -4,22 +4,23 @@ import com.didi.safety.onesdk.SdkStep;
 import com.didi.safety.onesdk.business.ApolloHolder;
 import com.didi.safety.onesdk.util.SdkLogger;
 import com.didi.safety.onesdk.util.TrackHelper;
+import com.didichuxing.alphaonesdk.ModelLoader;
 import com.didichuxing.alphaonesdk.ModelLoader.ModelLoadListener;
 
-class SdkFlow$15$1 implements ModelLoadListener {
-    final SdkFlow$15 parent;
+class ModelLoadCallback implements ModelLoadListener {
+    final ModelLoadTask parent;
 
-    SdkFlow$15$1(SdkFlow$15 parent) {
+    ModelLoadCallback(ModelLoadTask parent) {
         this.parent = parent;
     }
 
     @Override
     public void onModelLoaded(int status, String msg) {
         SdkLogger.info("OneSDK", "模型加载 code : " + status + "  msg : " + msg);
-        this.parent.flow.reportResult(status == 100000, this.parent.modelType, status, msg);
-        // 100000 is the only status treated as success, both here and in the reportResult flag
+        this.parent.flow.reportResult(status == ModelLoader.STATUS_LOADED, this.parent.modelType, status, msg);
+        // STATUS_LOADED is the only status treated as success, both here and in the reportResult flag
         // above.
-        if (status == 100000) {
+        if (status == ModelLoader.STATUS_LOADED) {
             // Recording starts only while a flow instance exists and video is enabled; otherwise a
             // successful load still ends in CAMERA_ERROR.
             if (SdkFlow.instance != null && SdkContext.isVideoEnabled()) {
