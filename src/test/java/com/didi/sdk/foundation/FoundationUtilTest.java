@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.didi.sdk.foundation.hybrid.json.JsonUtil;
-import com.didi.sdk.foundation.tools.context.ContextUnwrapKtKt;
+import com.didi.sdk.foundation.tools.context.ContextUnwrapKt;
 
 import kotlin.Pair;
 import org.json.JSONObject;
@@ -37,11 +37,11 @@ public class FoundationUtilTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         Context app = RuntimeEnvironment.getApplication();
 
-        assertSame(activity, ContextUnwrapKtKt.activityContext(activity));
-        assertSame(activity, ContextUnwrapKtKt.activityContext(
+        assertSame(activity, ContextUnwrapKt.activityContext(activity));
+        assertSame(activity, ContextUnwrapKt.activityContext(
                 new androidx.appcompat.view.ContextThemeWrapper(activity, android.R.style.Theme)));
-        assertSame(activity, ContextUnwrapKtKt.activityContext(
+        assertSame(activity, ContextUnwrapKt.activityContext(
                 new android.view.ContextThemeWrapper(activity, android.R.style.Theme)));
-        assertSame(app, ContextUnwrapKtKt.activityContext(app));
+        assertSame(app, ContextUnwrapKt.activityContext(app));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.didi.sdk.the_one_executors.util.ReflectUtilKtKt;
+import com.didi.sdk.the_one_executors.util.ReflectUtilKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -32,7 +32,7 @@ public class ToolUtilsTest {
             throw new IOException("boom");
         };
 
-        assertSame(failing, IoUtilsKtKt.closeQuietly(failing));
+        assertSame(failing, IoUtilsKt.closeQuietly(failing));
         assertTrue(closed.get());
     }
 
@@ -42,8 +42,8 @@ public class ToolUtilsTest {
 
     @Test
     public void getFieldSafeReadsAPrivateFieldAndGivesNullOnFailure() {
-        assertEquals("s", ReflectUtilKtKt.getFieldSafe(new Holder(), "secret", true));
-        assertNull(ReflectUtilKtKt.getFieldSafe(new Holder(), "secret", false));
-        assertNull(ReflectUtilKtKt.getFieldSafe(new Holder(), "missing", true));
+        assertEquals("s", ReflectUtilKt.getFieldSafe(new Holder(), "secret", true));
+        assertNull(ReflectUtilKt.getFieldSafe(new Holder(), "secret", false));
+        assertNull(ReflectUtilKt.getFieldSafe(new Holder(), "missing", true));
     }
 }

@@ -27,10 +27,10 @@ public class HomeUrlTest {
 
     @Test
     public void contentIllegalForNullEmptyAndSerializedEmptyValues() {
-        assertTrue(StringCheckKtKt.contentIllegal(null));
-        assertTrue(StringCheckKtKt.contentIllegal(""));
-        assertTrue(StringCheckKtKt.contentIllegal("null"));
-        assertTrue(StringCheckKtKt.contentIllegal("[]"));
-        assertFalse(StringCheckKtKt.contentIllegal("[1]"));
+        assertTrue(StringCheckKt.contentIllegal(null));
+        assertTrue(StringCheckKt.contentIllegal(""));
+        assertTrue(StringCheckKt.contentIllegal("null"));
+        assertTrue(StringCheckKt.contentIllegal("[]"));
+        assertFalse(StringCheckKt.contentIllegal("[1]"));
     }
 }
