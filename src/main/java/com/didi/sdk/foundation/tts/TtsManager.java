@@ -40,7 +40,7 @@ public class TtsManager implements TtsApi, BusinessApiHost.LoginStateListener,
     @Override
     public int play(Object text, Callback callback) {
         // The three-argument overload uses priority code 1, which toPriority maps to PUSH_MSG.
-        return TtsEngine.play(text, toPriority(1),
+        return TtsEngine.play(text, toPriority(TtsConstants.DEFAULT_PRIORITY_CODE),
                 new CallbackForwarder(callback));
     }
 
@@ -106,7 +106,7 @@ public class TtsManager implements TtsApi, BusinessApiHost.LoginStateListener,
             // Only when the last listener is gone is the engine's data listener cleared, so audio
             // keeps flowing while any listener remains.
             if (listeners.entrySet().size() <= 0) {
-                TtsEngine.addDataListener((TtsPlaybackListener) null);
+                TtsEngine.addDataListener(null);
             }
         }
     }
@@ -314,7 +314,7 @@ public class TtsManager implements TtsApi, BusinessApiHost.LoginStateListener,
          * in, and as a stop with code 0 otherwise.
          */
         @Override
-        public void onLoginStateChanged2(boolean isLogin) {
+        public void onLoginStateChanged(boolean isLogin) {
             if (isLogin) onError(0);
             else onStop(0);
         }

@@ -12,5 +12,5 @@ public interface TtsStateCallback {
 
     void onError(int error);
 
-    void onLoginStateChanged2(boolean isLogin);
+    void onLoginStateChanged(boolean isLogin);
 }
