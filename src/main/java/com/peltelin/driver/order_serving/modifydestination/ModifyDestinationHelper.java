@@ -10,6 +10,8 @@ import com.didi.sdk.business.api.MapServiceProvider;
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.TtsService;
 import com.didi.sdk.business.api.ToastUtil;
+import com.didi.sdk.business.api.serving.OrderDetailFetcher;
+import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.business.api.serving.order.OrderInfo;
 import com.didi.sdk.foundation.tools.AppUtil;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
@@ -89,9 +91,9 @@ public class ModifyDestinationHelper {
     public static void fetchDestinationUpdate(String oid) {
         Intent intent = new Intent();
         intent.putExtra("params_oid", oid);
-        com.didi.sdk.business.api.serving.ServingService.getInstance().getOrderDetailFetcher()
+        ServingService.getInstance().getOrderDetailFetcher()
                 .fetchOrderDetail(oid, false, null,
-                        new com.didi.sdk.business.api.serving.OrderDetailFetcher.Callback() {
+                        new OrderDetailFetcher.Callback() {
                             @Override
                             public void onSuccess(OrderInfo order) {
 
@@ -168,7 +170,7 @@ public class ModifyDestinationHelper {
             String action = intent.getAction();
             // Intents without an action are ignored before the switch, which would throw on a null
             // string.
-            if (StringUtils.isEmpty((CharSequence) action)) {
+            if (StringUtils.isEmpty(action)) {
                 return;
             }
             switch (action) {
@@ -178,7 +180,7 @@ public class ModifyDestinationHelper {
                             (RequestModifyDestinationModel) intent.getSerializableExtra(DATA_MODEL_EXTRA);
                     // 只处理本地存在的订单的消息
                     if (requestModel != null
-                            && com.didi.sdk.business.api.serving.ServingService.getInstance()
+                            && ServingService.getInstance()
                             .getOrderStore().getOrder(requestModel.oid) != null
                     ) {
                         // Request messages show no toast, only speech.
@@ -191,7 +193,7 @@ public class ModifyDestinationHelper {
                     LogService.getInstance().info(LOG_PREFIX + "onReceive ACTION_RECEIVE_MODIFY_DESTINATION_RESULT ");
                     ModifyDestinationResultModel resultModel = getResultModel(intent);
                     if (resultModel != null
-                            && com.didi.sdk.business.api.serving.ServingService.getInstance()
+                            && ServingService.getInstance()
                             .getOrderStore().getOrder(resultModel.oid) != null
                     ) {
                         preHandle(resultModel.tts, resultModel.toast);

@@ -1,6 +1,5 @@
 package com.didi.sdk.business.config.serving;
 
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.ServingConfigProvider;
 import com.didi.sdk.business.api.ServingServiceLocator;
 import com.didichuxing.foundation.service.annotation.ServingBinding;
@@ -11,7 +10,7 @@ public final class ServingConfig implements ServingConfigProvider.ServingConfigC
     @Override
     public void onConfigChanged(String data) throws Exception {
         ServingServiceLocator.getInstance().getConfigService()
-                .setListener((ConfigServiceProvider.ConfigService.Listener) null);
+                .setListener(null);
     }
 
     @Override

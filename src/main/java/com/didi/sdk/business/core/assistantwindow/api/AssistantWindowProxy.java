@@ -13,7 +13,7 @@ public final class AssistantWindowProxy implements AssistantWindowService {
     private AssistantWindowProxy() {
         // Resolved once, in the holder's class initialisation; a service registered after that is
         // never picked up.
-        delegate = (AssistantWindowService) Common.load(AssistantWindowService.class).get();
+        delegate = Common.load(AssistantWindowService.class).get();
     }
 
     public static AssistantWindowProxy getInstance() {

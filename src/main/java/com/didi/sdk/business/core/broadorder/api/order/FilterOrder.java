@@ -30,7 +30,7 @@ public class FilterOrder implements FilterOrderState {
      * Copies the status and business id into a new instance. Later changes to the source do not
      * reach the copy.
      */
-    public static FilterOrderState copyFrom(com.didi.sdk.business.core.broadorder.api.order.FilterOrder order) {
+    public static FilterOrderState copyFrom(FilterOrder order) {
         return new FilterOrder(order.getStatus(), order.getBusinessId());
     }
 
