@@ -17,7 +17,7 @@ class PushConstants {
      */
     companion object {
         // 全链路状态在线
-        const val ACTION_PUSH_CONNECTED = "action_link_state_online"
+        const val ACTION_LINK_STATE_ONLINE = "action_link_state_online"
         // 全链路状态离线
         const val ACTION_LINK_STATE_OFFLINE = "action_link_state_offline"
     }

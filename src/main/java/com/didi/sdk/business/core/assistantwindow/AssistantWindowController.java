@@ -51,12 +51,12 @@ public class AssistantWindowController implements OnlineStateBusinessServiceProv
     }
 
     @Override
-    public void onStartOff(boolean b, Bundle bundle) {
+    public void onStartOff(boolean success, Bundle bundle) {
         setState(StateListener.State.STATE_ACTIVE);
     }
 
     @Override
-    public void onEndOff(boolean b, Bundle bundle) {
+    public void onEndOff(boolean success, Bundle bundle) {
         setState(StateListener.State.STATE_INACTIVE);
     }
 

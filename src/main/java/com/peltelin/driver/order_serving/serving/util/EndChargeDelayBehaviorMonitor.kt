@@ -67,10 +67,10 @@ class EndChargeDelayBehaviorMonitor(
             if (!driverParkWaitEndchargePolicy.allow()) {
                 return null
             }
-            val distanceDetectThreshold = driverParkWaitEndchargePolicy.getExperiment()?.rdehyevtnsvueontndeeswhiyrwysj("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
+            val distanceStartThreshold = driverParkWaitEndchargePolicy.getExperiment()?.rdehyevtnsvueontndeeswhiyrwysj("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             // Distance_a only gates creation. Detection afterwards uses distance_b, passed in as
             // distanceDetectThreshold.
-            if (distance > distanceDetectThreshold) {
+            if (distance > distanceStartThreshold) {
                 return null
             }
             val distanceTerminateThreshold = driverParkWaitEndchargePolicy.getExperiment()?.rdehyevtnsvueontndeeswhiyrwysj("distance_b", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
@@ -152,12 +152,12 @@ class EndChargeDelayBehaviorMonitor(
                     TAG,
                     "目的地经纬度——lat：$destLat" + "  lng：$destLng 司机经纬度——lat：" + "${sysLocation.latitude}" + "  lng：" + "${sysLocation.longitude}"
                 )
-                val l = DistanceUtil.getDistance(
+                val distanceToDest = DistanceUtil.getDistance(
                     destLat, destLng,
                     sysLocation.latitude,
                     sysLocation.longitude
                 ).toLong()
-                detectors.forEach { detector -> detector.detect(l) }
+                detectors.forEach { detector -> detector.detect(distanceToDest) }
             }
         }, DETECT_INTERVAL_IN_MILLIS, DETECT_INTERVAL_IN_MILLIS)
 
