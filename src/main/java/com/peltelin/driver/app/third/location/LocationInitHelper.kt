@@ -84,7 +84,7 @@ object LocationInitHelper {
         return if (!timeConfig.isEnabled) {
             // Remote config is switched off, so the fixed 20-minute default is used (20 * 60 *
             // 1000 = 1,200,000 ms).
-            20 * 60 * 1000L
+            DEFAULT_CITY_ID_UPDATE_INTERVAL * 60 * 1000L
         } else timeConfig.params.getInt(
             PARAM_TIME_INTERVAL,
             DEFAULT_CITY_ID_UPDATE_INTERVAL
