@@ -9,7 +9,7 @@ import com.didi.sdk.tools.imageloader.ImageLoader
  * load can run later.
  */
 class IntoViewAction23(
-    private val thisApply: RequestBuilder<*>,
+    private val requestBuilder: RequestBuilder<*>,
     private val errorHolder: Int,
     private val placeHolder: Int,
     private val callback: ImageLoader.LoadCallback,
@@ -21,6 +21,6 @@ class IntoViewAction23(
      * Glide requires into() on the main thread, and it replaces any earlier request on this view.
      */
     override fun invoke() {
-        thisApply.into(view)
+        requestBuilder.into(view)
     }
 }
