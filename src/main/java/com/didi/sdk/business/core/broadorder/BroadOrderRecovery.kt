@@ -20,7 +20,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
      */
     override fun onForegroundStateChanged(state: Int) {
         // 1 表示进入前台
-        if (state == 1) {
+        if (state == AppStateServiceProvider.STATE_ACTIVE) {
             AppLogger.getLogger().info(TAG, "onAppStatChanged to ACTIVE")
             // 延时 1 秒后检查订单与抢单状态
             ThreadUtils.postDelayed({
