@@ -88,7 +88,7 @@ public interface MessageCenter {
 
     BigInteger sendBytes(int specId, byte[] bytes);
 
-    BigInteger sendProto(int type, Message p);
+    BigInteger sendProto(int type, Message message);
 
     /**
      * Takes the message type as a MsgType value rather than a raw int, unlike the other send
