@@ -139,13 +139,13 @@ class StateDetectViewModel : ViewModel() {
                     // Both requests run at the same time and are awaited separately, and a failed
                     // child does not cancel this scope, so a failure of one is logged and leaves
                     // its list null while the other list is still published.
-                    val cyBorgOrder = async { StateDetectNetRequest().requestCyborgOrder() }
+                    val cyborgOrder = async { StateDetectNetRequest().requestCyborgOrder() }
                     val hotMapRecommend =
                         async { StateDetectNetRequest().requestHotMapRecommend() }
                     var cyborg: StateDetectSelectorOrderListResponse? = null
                     var hotMap: StateDetectHotMapRecommendResponse? = null
                     try {
-                        cyborg = cyBorgOrder.await()
+                        cyborg = cyborgOrder.await()
                     } catch (e: Exception) {
                         logger().e(TAG, "cyBorgOrder:$e")
                     }

@@ -51,7 +51,7 @@ internal class CommonHotMapRecommendViewBinder(
     multiTypeAdapter.register(
 
       RecommendItem::class.java,
-      HotMapItemViewBinder(mContext) { mapInfo, type -> callback(mapInfo, type) }
+      HotMapItemViewBinder(mContext, callback)
     )
 
       holder.binding.apply {
